@@ -1,0 +1,8 @@
+package com.zalrovia.glacidus.client.render.entity.state;
+
+/**
+ * Adds nothing beyond the saddle stack inherited from SaddledRenderState.
+ */
+public class MerialcesRenderState extends SaddledRenderState
+{
+}

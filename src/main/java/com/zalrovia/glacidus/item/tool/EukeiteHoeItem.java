@@ -1,0 +1,32 @@
+package com.zalrovia.glacidus.item.tool;
+
+import com.zalrovia.glacidus.data.GlacidusTags;
+import com.zalrovia.glacidus.item.tool.ability.EukeiteAbility;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.HoeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ToolMaterial;
+import net.minecraft.world.level.Level;
+
+public class EukeiteHoeItem extends HoeItem
+{
+
+	public EukeiteHoeItem(ToolMaterial tier, float attackDamageIn, float attackSpeedIn, Item.Properties builder)
+	{
+		super(tier, attackDamageIn, attackSpeedIn, builder);
+	}
+	
+	/**
+	 * Right-click scans a 50-block cube for the nearest hoe-locatable block. The shared ability
+	 * applies the cooldown and always returns SUCCESS.
+	 */
+	@Override
+	public InteractionResult use(Level world, Player player, InteractionHand hand)
+	{
+		return EukeiteAbility.echolocateWithTool(world, player, hand, 50, GlacidusTags.Blocks.EUKEITE_LOCATABLE_HOE);
+	}
+
+}

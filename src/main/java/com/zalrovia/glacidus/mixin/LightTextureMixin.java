@@ -1,0 +1,5 @@
+package com.zalrovia.glacidus.mixin;
+
+public class LightTextureMixin
+{
+}

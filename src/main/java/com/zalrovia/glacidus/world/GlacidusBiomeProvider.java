@@ -1,0 +1,8 @@
+package com.zalrovia.glacidus.world;
+
+/**
+ * Holds no members; biome choice is done by GlacidusBiomeSource.
+ */
+public class GlacidusBiomeProvider
+{
+}
