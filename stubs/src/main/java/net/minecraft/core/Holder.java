@@ -1,0 +1,35 @@
+// Stand-in of the game's Holder: a value with an optional registry key; only what the mod calls; not the real game.
+package net.minecraft.core;
+
+import java.util.Optional;
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T>
+{
+	T value();
+	Optional<ResourceKey<T>> unwrapKey();
+	default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
+	default boolean isBound() { return true; }
+
+	static <T> Holder<T> direct(T value) { return new Direct<>(value); }
+
+	record Direct<T>(T value) implements Holder<T>
+	{
+		public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
+	}
+
+	/** A registered entry; the value may be bound after the key is made (datapack entries). */
+	class Reference<T> implements Holder<T>
+	{
+		private final ResourceKey<T> key;
+		T value;
+
+		public Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
+		public ResourceKey<T> key() { return key; }
+		public T value() { if (value == null) throw new IllegalStateException("Unbound holder " + key); return value; }
+		public boolean isBound() { return value != null; }
+		public void bindValue(T value) { this.value = value; }
+		public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
+		@Override public String toString() { return "Reference{" + key + "}"; }
+	}
+}

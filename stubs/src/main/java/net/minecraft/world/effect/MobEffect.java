@@ -1,0 +1,3 @@
+// Stand-in of the game's MobEffect: only what the mod calls; not the real game.
+package net.minecraft.world.effect;
+public class MobEffect {}

@@ -1,0 +1,3 @@
+// Stand-in of the game's Item: only what the mod calls; not the real game.
+package net.minecraft.world.item;
+public class Item {}

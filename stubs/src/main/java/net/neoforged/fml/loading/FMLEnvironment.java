@@ -1,0 +1,12 @@
+// Stand-in of FML's FMLEnvironment: the side the loader started; not the real FML.
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.Dist;
+
+public final class FMLEnvironment
+{
+	static Dist dist = Dist.DEDICATED_SERVER;
+
+	public static Dist getDist() { return dist; }
+	public static void setDist(Dist side) { dist = side; }
+}

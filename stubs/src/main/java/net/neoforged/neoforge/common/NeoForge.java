@@ -1,0 +1,10 @@
+// Stand-in of NeoForge's NeoForge class: holds the game bus; not the real NeoForge.
+package net.neoforged.neoforge.common;
+
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+
+public final class NeoForge
+{
+	public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+}

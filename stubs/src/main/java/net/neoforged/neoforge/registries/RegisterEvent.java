@@ -1,0 +1,38 @@
+// Stand-in of NeoForge's RegisterEvent: fired once per registry while it is open; not the real NeoForge.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterEvent extends Event implements IModBusEvent
+{
+	private final Registry<?> registry;
+
+	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+	public Registry<?> getRegistry() { return registry; }
+
+	@SuppressWarnings("unchecked")
+	public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<T> value)
+	{
+		if (key.equals(registry.key()))
+			((Registry<T>) registry).add(id, value.get());
+	}
+
+	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer)
+	{
+		consumer.accept((id, value) -> register(key, id, () -> value));
+	}
+
+	@FunctionalInterface
+	public interface RegisterHelper<T>
+	{
+		void register(Identifier id, T value);
+	}
+}
