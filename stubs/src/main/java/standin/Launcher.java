@@ -44,6 +44,15 @@ public final class Launcher
 	public static void main(String[] args) throws Exception
 	{
 		String mode = args.length > 0 ? args[0] : "server";
+		if (mode.equals("data"))
+		{
+			// Data mode: a launch of its own that runs the mod's data providers into the output folder.
+			int i = java.util.Arrays.asList(args).indexOf("--output");
+			Path output = Path.of(i >= 0 && i + 1 < args.length ? args[i + 1] : "generated");
+			net.neoforged.neoforge.data.loading.DatagenModLoader.runDatagen(output);
+			log("Data written to " + output.toAbsolutePath());
+			return;
+		}
 		Launcher launcher = load(mode.equals("client") || mode.equals("data") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
 		log("Loaded mod " + launcher.container.getModId() + " (" + launcher.mod.getClass().getName() + ") with " + launcher.subscribers.size() + " event subscribers on " + launcher.dist);
 	}
@@ -142,8 +151,26 @@ public final class Launcher
 		for (Registry<?> registry : List.copyOf(BuiltInRegistries.REGISTRIES))
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent());
+		modBus.post(new net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent());
+		modBus.post(new net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent());
 		if (dist.isClient())
+		{
+			// The client: its registration events, then the first resource load bakes the models and builds the renderers.
+			var minecraft = new net.minecraft.client.Minecraft();
+			modBus.post(new net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent());
 			modBus.post(new FMLClientSetupEvent());
+			modBus.post(new net.neoforged.neoforge.client.event.RegisterRenderPipelinesEvent(net.minecraft.client.renderer.RenderPipelines.PIPELINES_BY_LOCATION));
+			modBus.post(new net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent(minecraft.particleEngine));
+			modBus.post(new net.neoforged.neoforge.client.event.RegisterFluidModelsEvent(minecraft.fluidModels));
+			modBus.post(new net.neoforged.neoforge.client.event.RegisterDimensionTransitionScreenEvent(net.neoforged.neoforge.client.DimensionTransitionScreenManager.INCOMING, net.neoforged.neoforge.client.DimensionTransitionScreenManager.OUTGOING));
+			modBus.post(new net.neoforged.neoforge.client.event.RegisterCustomEnvironmentEffectRendererEvent(minecraft.levelRenderer.skyboxes));
+			modBus.post(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions());
+			modBus.post(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterRenderers());
+			minecraft.reloadResourcePacks();
+			// The creative tabs are built (each firing BuildCreativeModeTabContentsEvent) when the client first shows them.
+			net.minecraft.world.item.CreativeModeTabs.tryRebuildTabContents(true);
+		}
 	}
 
 	private static final class Scan extends ClassVisitor

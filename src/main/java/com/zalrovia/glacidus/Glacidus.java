@@ -1,9 +1,16 @@
 package com.zalrovia.glacidus;
 
+import com.zalrovia.glacidus.events.GlacidusEvents;
+import com.zalrovia.glacidus.registry.GlacidusEntityTypes;
+import com.zalrovia.glacidus.registry.GlacidusFluids;
+
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
 /**
  * The mod's main class, constructed by the loader. It joins the parts that no annotation
@@ -22,6 +29,10 @@ public class Glacidus
 
 	public Glacidus(IEventBus modBus, ModContainer container)
 	{
+		modBus.addListener(GlacidusEntityTypes::onAttributesRegistered);
+		modBus.addListener(GlacidusEntityTypes::registerPlacements);
+		modBus.addListener(FMLCommonSetupEvent.class, event -> GlacidusFluids.initInteractions());
+		NeoForge.EVENT_BUS.register(GlacidusEvents.class);
 	}
 
 	public static Identifier locate(String path)
@@ -42,5 +53,10 @@ public class Glacidus
 	public static int getMaxUndergroundHeight()
 	{
 		return MAX_UNDERGROUND_HEIGHT;
+	}
+
+	public static boolean isInGlacium(LivingEntity entity)
+	{
+		return entity.isInFluidType(GlacidusFluids.Types.GLACIUM_TYPE.get());
 	}
 }

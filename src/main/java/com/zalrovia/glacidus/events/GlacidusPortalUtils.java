@@ -85,11 +85,13 @@ public class GlacidusPortalUtils
 		LevelAccessor level = event.getLevel();
 		BlockState state = event.getState();
 
-		// Glowstone is the key block of both shapes. Accessors that are not a Level pass the
-		// check, while real levels must be the Glacidus dimension or the overworld.
-		if (state.is(Blocks.GLOWSTONE) && (!(level instanceof Level l) || (l.dimension() == GlacidusDimensions.glacidusKey() || l.dimension() == Level.OVERWORLD)))
+		boolean isFrame = state.is(GlacidusBlocks.glacidus_portal_frame);
+
+		// Glowstone is the key block of both shapes, and breaking a frame block also puts a lit
+		// portal out. Accessors that are not a Level pass the check, while real levels must be the
+		// Glacidus dimension or the overworld.
+		if ((state.is(Blocks.GLOWSTONE) || isFrame) && (!(level instanceof Level l) || (l.dimension() == GlacidusDimensions.glacidusKey() || l.dimension() == Level.OVERWORLD)))
 		{
-			boolean isFrame = state.is(GlacidusBlocks.glacidus_portal_frame);
 
 			BlockPos breakPos = event.getPos();
 			BlockPattern.BlockPatternMatch patternMatch = GlacidusPortalUtils.matchesGlacidusPortalShape(level, breakPos);

@@ -35,6 +35,15 @@ public abstract class LivingEntityGlaciumHandlerMixin extends EntityMixin
 	@Shadow
 	protected abstract void jumpInLiquid(TagKey<Fluid> fluidTag);
 
+	@Shadow
+	public abstract double getFluidJumpThreshold();
+
+	@Shadow
+	public abstract double getFluidHeight(TagKey<Fluid> fluidTag);
+
+	@Shadow
+	public abstract boolean onGround();
+
 	/**
 	 * Lets the entity swim upward in glacium when it is airborne or submerged past the jump threshold.
 	 */

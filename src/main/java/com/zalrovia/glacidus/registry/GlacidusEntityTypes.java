@@ -50,7 +50,7 @@ public class GlacidusEntityTypes
 	/**
 	 * This projectile gets no attributes and no spawn placement, unlike the five mobs above.
 	 */
-	public static final EntityType<FrostChunkEntity> FROST_CHUNK = buildEntity("frost_chunk", EntityType.Builder.of(FrostChunkEntity::new, MobCategory.MISC).noLootTable().setShouldReceiveVelocityUpdates(true).sized(0.5F, 0.5F).eyeHeight(0.25F));
+	public static final EntityType<FrostChunkEntity> FROST_CHUNK = buildEntity("frost_chunk", EntityType.Builder.<FrostChunkEntity>of(FrostChunkEntity::new, MobCategory.MISC).noLootTable().setShouldReceiveVelocityUpdates(true).sized(0.5F, 0.5F).eyeHeight(0.25F));
 
 	/**
 	 * Stays null until init runs; register skips silently while it is null.

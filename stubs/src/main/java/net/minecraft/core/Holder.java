@@ -2,7 +2,10 @@
 package net.minecraft.core;
 
 import java.util.Optional;
+import java.util.HashSet;
+import java.util.Set;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
 
 public interface Holder<T>
 {
@@ -10,6 +13,8 @@ public interface Holder<T>
 	Optional<ResourceKey<T>> unwrapKey();
 	default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
 	default boolean isBound() { return true; }
+	default boolean is(TagKey<T> tag) { return false; }
+	default boolean is(Holder<T> other) { return this == other || unwrapKey().isPresent() && unwrapKey().equals(other.unwrapKey()); }
 
 	static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
@@ -29,6 +34,9 @@ public interface Holder<T>
 		public T value() { if (value == null) throw new IllegalStateException("Unbound holder " + key); return value; }
 		public boolean isBound() { return value != null; }
 		public void bindValue(T value) { this.value = value; }
+		/** The tags this entry is in, bound by its registry. */
+		public final Set<TagKey<T>> tags = new HashSet<>();
+		@Override public boolean is(TagKey<T> tag) { return tags.contains(tag); }
 		public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 		@Override public String toString() { return "Reference{" + key + "}"; }
 	}

@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.stream.Stream;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
 
 public class Registry<T> implements Iterable<T>
 {
@@ -43,5 +44,26 @@ public class Registry<T> implements Iterable<T>
 	public Holder<T> wrapAsHolder(T value) { Holder.Reference<T> h = byValue.get(value); return h != null ? h : Holder.direct(value); }
 	public Stream<T> stream() { return byValue.keySet().stream(); }
 	public Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
+	private final Map<TagKey<T>, HolderSet.Named<T>> tags = new LinkedHashMap<>();
+	public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return Optional.ofNullable(tags.get(tag)); }
+	public HolderSet.Named<T> getOrThrow(TagKey<T> tag) { return get(tag).orElseThrow(() -> new IllegalStateException("Missing tag " + tag)); }
+	/** Puts the values in the tag (adding to what it holds), as loading the tag files does. */
+	@SafeVarargs
+	public final HolderSet.Named<T> bindTag(TagKey<T> tag, T... values)
+	{
+		HolderSet.Named<T> set = tags.computeIfAbsent(tag, HolderSet.Named::new);
+		java.util.List<Holder<T>> contents = new java.util.ArrayList<>(set.contents());
+		for (T value : values)
+		{
+			Holder.Reference<T> h = byValue.get(value);
+			if (h == null)
+				throw new IllegalStateException("Unregistered value " + value + " for " + tag);
+			h.tags.add(tag);
+			if (!contents.contains(h))
+				contents.add(h);
+		}
+		set.bind(contents);
+		return set;
+	}
 	public java.util.Iterator<T> iterator() { return byValue.keySet().iterator(); }
 }

@@ -1,3 +1,10 @@
 // Stand-in of the game's ParticleType: only what the mod calls; not the real game.
 package net.minecraft.core.particles;
-public abstract class ParticleType<T> {}
+
+public abstract class ParticleType<T extends ParticleOptions>
+{
+	private final boolean overrideLimiter;
+
+	protected ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
+	public boolean getOverrideLimiter() { return overrideLimiter; }
+}

@@ -29,6 +29,7 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.timeline.Timeline;
 
 public final class Registries
@@ -57,6 +58,7 @@ public final class Registries
 	public static final ResourceKey<Registry<LevelStem>> LEVEL_STEM = key("dimension");
 	public static final ResourceKey<Registry<Level>> DIMENSION = key("dimension");
 	public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = key("damage_type");
+	public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = key("loot_table");
 	public static final ResourceKey<Registry<Timeline>> TIMELINE = key("timeline");
 	public static final ResourceKey<Registry<WorldClock>> WORLD_CLOCK = key("world_clock");
 	public static final ResourceKey<Registry<Object>> TRIM_MATERIAL = key("trim_material");

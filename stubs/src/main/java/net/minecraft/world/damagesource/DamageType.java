@@ -1,3 +1,7 @@
 // Stand-in of the game's DamageType: only what the mod calls; not the real game.
 package net.minecraft.world.damagesource;
-public class DamageType {}
+
+public record DamageType(String msgId, float exhaustion, DamageEffects effects)
+{
+	public DamageType(String msgId, float exhaustion) { this(msgId, exhaustion, DamageEffects.HURT); }
+}

@@ -1,3 +1,80 @@
-// Stand-in of the game's FluidType: only what the mod calls; not the real game.
+// Stand-in of NeoForge's FluidType: the shared behaviour of a fluid's source and flowing forms; not the real NeoForge.
 package net.neoforged.neoforge.fluids;
-public class FluidType {}
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.pathfinder.PathType;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.common.SoundAction;
+
+public class FluidType
+{
+	private final Properties properties;
+
+	public FluidType(Properties properties) { this.properties = properties; }
+
+	public String getDescriptionId() { return properties.descriptionId; }
+	public int getLightLevel() { return properties.lightLevel; }
+	public int getDensity() { return properties.density; }
+	public int getTemperature() { return properties.temperature; }
+	public int getViscosity() { return properties.viscosity; }
+	public double motionScale(Entity entity) { return properties.motionScale; }
+	public boolean canPushEntity(Entity entity) { return properties.canPushEntity; }
+	public boolean canSwim(Entity entity) { return properties.canSwim; }
+	public boolean canDrown(LivingEntity entity) { return properties.canDrown; }
+	public boolean canExtinguish(Entity entity) { return properties.canExtinguish; }
+	public PathType getPathType() { return properties.pathType; }
+	public SoundEvent getSound(SoundAction action) { return properties.sounds.get(action); }
+
+	/** Whether a flowing cell between two sources becomes a source; the fluid decides by default. */
+	public boolean canConvertToSource(FluidState state, LevelReader reader, BlockPos pos)
+	{
+		return state.getType() instanceof FlowingFluid fluid && reader instanceof ServerLevel level && fluid.canConvertToSource(state, level, pos);
+	}
+
+	/** Replaces the living entity's travel in this fluid when it returns true. */
+	public boolean move(LivingEntity entity, Vec3 movementVec, double gravity) { return false; }
+	/** Moves an item entity that floats in this fluid. */
+	public void setItemMovement(ItemEntity entity) { Vec3 v = entity.getDeltaMovement(); entity.setDeltaMovement(v.x * 0.99, v.y + (v.y < 0.06 ? 5.0E-4 : 0), v.z * 0.99); }
+
+	/** Whether placing the fluid here turns it into vapour instead: water in the nether. */
+	public boolean isVaporizedOnPlacement(Level level, BlockPos pos, FluidStack stack) { return this == NeoForgeMod.WATER_TYPE.value() && level.dimension() == Level.NETHER; }
+	public void onVaporize(Player player, Level level, BlockPos pos, FluidStack stack) {}
+
+	public static final class Properties
+	{
+		String descriptionId = "fluid_type.unnamed";
+		boolean canSwim = true, canDrown = true, canExtinguish, canPushEntity = true;
+		PathType pathType, adjacentPathType;
+		final Map<SoundAction, SoundEvent> sounds = new HashMap<>();
+		int lightLevel, density = 1000, temperature = 300, viscosity = 1000;
+		double motionScale = 0.014D;
+
+		public static Properties create() { return new Properties(); }
+		public Properties descriptionId(String id) { this.descriptionId = id; return this; }
+		public Properties canSwim(boolean v) { this.canSwim = v; return this; }
+		public Properties canDrown(boolean v) { this.canDrown = v; return this; }
+		public Properties canExtinguish(boolean v) { this.canExtinguish = v; return this; }
+		public Properties canPushEntity(boolean v) { this.canPushEntity = v; return this; }
+		public Properties pathType(PathType v) { this.pathType = v; return this; }
+		public Properties adjacentPathType(PathType v) { this.adjacentPathType = v; return this; }
+		public Properties sound(SoundAction action, SoundEvent sound) { sounds.put(action, sound); return this; }
+		public Properties lightLevel(int v) { this.lightLevel = v; return this; }
+		public Properties density(int v) { this.density = v; return this; }
+		public Properties temperature(int v) { this.temperature = v; return this; }
+		public Properties viscosity(int v) { this.viscosity = v; return this; }
+		public Properties motionScale(double v) { this.motionScale = v; return this; }
+	}
+}

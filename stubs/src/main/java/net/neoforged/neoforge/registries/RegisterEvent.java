@@ -19,7 +19,7 @@ public class RegisterEvent extends Event implements IModBusEvent
 	public Registry<?> getRegistry() { return registry; }
 
 	@SuppressWarnings("unchecked")
-	public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<T> value)
+	public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<? extends T> value)
 	{
 		if (key.equals(registry.key()))
 			((Registry<T>) registry).add(id, value.get());

@@ -61,9 +61,8 @@ public class CrysiumCrystalFeature extends Feature<NoneFeatureConfiguration>
 
 		for (Direction dir : DIRS)
 		{
-			// places is shared by all directions and rises on every pass, so only four passes run
-			// in total.
-			while (places <= 3)
+			// Each direction gets one pass while fewer than four passes have run.
+			if (places <= 3)
 			{
 				// The neighbour must be empty, already a deposit, or the glass placed in debug
 				// mode.
@@ -91,7 +90,7 @@ public class CrysiumCrystalFeature extends Feature<NoneFeatureConfiguration>
 					BlockPos targetPos = target;
 
 					// check the top of the column
-					boolean hasConflictAtTip = !level.isEmptyBlock(target) || level.getBlockState(pos).isSolidRender();
+					boolean hasConflictAtTip = !level.isEmptyBlock(target) || level.getBlockState(target).isSolidRender();
 
 					Axis axis = dir.getAxis();
 

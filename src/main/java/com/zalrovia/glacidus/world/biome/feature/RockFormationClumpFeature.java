@@ -55,8 +55,6 @@ public class RockFormationClumpFeature extends Feature<SimpleBlockConfiguration>
 								level.setBlock(placePos, block, 2);
 								placedAny = true;
 							}
-							// only the first value is tried
-							break;
 						}
 					}
 				}

@@ -1,3 +1,9 @@
-// Stand-in of the game's LevelStem: only what the mod calls; not the real game.
+// Stand-in of the game's LevelStem: a dimension's type and generator; not the real game.
 package net.minecraft.world.level.dimension;
-public class LevelStem {}
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+
+public record LevelStem(Holder<DimensionType> type, ChunkGenerator generator)
+{
+}

@@ -1,3 +1,42 @@
-// Stand-in of the game's Fluid: only what the mod calls; not the real game.
+// Stand-in of the game's Fluid: its state definition, bucket, block form and NeoForge fluid type; not the real game.
 package net.minecraft.world.level.material;
-public abstract class Fluid {}
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.IdMapper;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.neoforged.neoforge.fluids.FluidType;
+
+public abstract class Fluid
+{
+	public static final IdMapper<FluidState> FLUID_STATE_REGISTRY = new IdMapper<>();
+	protected final StateDefinition<Fluid, FluidState> stateDefinition;
+	private FluidState defaultFluidState;
+
+	protected Fluid()
+	{
+		StateDefinition.Builder<Fluid, FluidState> builder = new StateDefinition.Builder<>(this);
+		this.createFluidStateDefinition(builder);
+		this.stateDefinition = builder.create(FluidState::new);
+		this.registerDefaultState(this.stateDefinition.any());
+	}
+
+	protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {}
+	protected final void registerDefaultState(FluidState state) { this.defaultFluidState = state; }
+	public final FluidState defaultFluidState() { return defaultFluidState; }
+	public StateDefinition<Fluid, FluidState> getStateDefinition() { return stateDefinition; }
+
+	public abstract Item getBucket();
+	public abstract FluidType getFluidType();
+	protected abstract BlockState createLegacyBlock(FluidState state);
+	public abstract boolean isSource(FluidState state);
+	public abstract int getAmount(FluidState state);
+	public abstract int getTickDelay(LevelReader level);
+	protected void tick(ServerLevel level, BlockPos pos, BlockState blockState, FluidState fluidState) {}
+	protected boolean isEmpty() { return false; }
+	public boolean isSame(Fluid fluid) { return fluid == this; }
+	public float getOwnHeight(FluidState state) { return state.getAmount() / 9.0F; }
+}

@@ -1,3 +1,22 @@
-// Stand-in of the game's BlockEntityType: only what the mod calls; not the real game.
+// Stand-in of the game's BlockEntityType: makes block entities for its valid blocks; not the real game.
 package net.minecraft.world.level.block.entity;
-public class BlockEntityType<T> {}
+
+import java.util.Set;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntityType<T extends BlockEntity>
+{
+	private final BlockEntitySupplier<? extends T> factory;
+	private final Set<Block> validBlocks;
+
+	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) { this.factory = factory; this.validBlocks = validBlocks; }
+
+	public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
+	public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
+	public Set<Block> getValidBlocks() { return validBlocks; }
+
+	@FunctionalInterface
+	public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
+}

@@ -1,3 +1,13 @@
-// Stand-in of the game's ConfiguredFeature: only what the mod calls; not the real game.
+// Stand-in of the game's ConfiguredFeature: a feature with its configuration; not the real game.
 package net.minecraft.world.level.levelgen.feature;
-public class ConfiguredFeature<FC, F> {}
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config)
+{
+	public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) { return feature.place(config, level, generator, random, origin); }
+}

@@ -1,3 +1,50 @@
-// Stand-in of the game's Feature: only what the mod calls; not the real game.
+// Stand-in of the game's Feature: only what the mod calls, with the vanilla features it configures; not the real game.
 package net.minecraft.world.level.levelgen.feature;
-public abstract class Feature<FC> {}
+
+import com.mojang.serialization.Codec;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.RandomFeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+
+public abstract class Feature<FC extends FeatureConfiguration>
+{
+	public static final Feature<TreeConfiguration> TREE = new TreeFeature(TreeConfiguration.CODEC);
+	public static final Feature<OreConfiguration> ORE = new OreFeature(OreConfiguration.CODEC);
+	public static final Feature<SimpleBlockConfiguration> SIMPLE_BLOCK = new SimpleBlockFeature(SimpleBlockConfiguration.CODEC);
+	public static final Feature<RandomFeatureConfiguration> RANDOM_SELECTOR = new RandomSelectorFeature(RandomFeatureConfiguration.CODEC);
+
+	public Feature(Codec<FC> codec) {}
+
+	public abstract boolean place(FeaturePlaceContext<FC> context);
+
+	public boolean place(FC config, WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) { return place(new FeaturePlaceContext<>(Optional.empty(), level, generator, random, origin, config)); }
+
+	protected void setBlock(LevelAccessor level, BlockPos pos, BlockState state) { level.setBlock(pos, state, 3); }
+
+	/** Marks up to two solid cells above the position so they update after generation. */
+	protected void markAboveForPostProcessing(WorldGenLevel level, BlockPos pos)
+	{
+		for (int i = 1; i <= 2 && !level.getBlockState(pos.above(i)).isAir(); i++)
+			level.getChunk(pos.above(i)).markPosForPostprocessing(pos.above(i));
+	}
+
+	public static boolean checkNeighbors(Function<BlockPos, BlockState> getter, BlockPos pos, Predicate<BlockState> predicate)
+	{
+		for (Direction d : Direction.values())
+			if (predicate.test(getter.apply(pos.relative(d))))
+				return true;
+		return false;
+	}
+}

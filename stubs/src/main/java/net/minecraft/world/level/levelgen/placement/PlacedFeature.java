@@ -1,3 +1,29 @@
-// Stand-in of the game's PlacedFeature: only what the mod calls; not the real game.
+// Stand-in of the game's PlacedFeature: a configured feature placed at the positions its modifiers give; not the real game.
 package net.minecraft.world.level.levelgen.placement;
-public class PlacedFeature {}
+
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Stream;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement)
+{
+	public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) { return placeWithContext(new PlacementContext(level, generator, Optional.empty()), random, origin); }
+	public boolean placeWithBiomeCheck(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) { return placeWithContext(new PlacementContext(level, generator, Optional.of(this)), random, origin); }
+
+	private boolean placeWithContext(PlacementContext context, RandomSource random, BlockPos origin)
+	{
+		Stream<BlockPos> positions = Stream.of(origin);
+		for (PlacementModifier modifier : placement)
+			positions = positions.flatMap(pos -> modifier.getPositions(context, random, pos));
+		boolean placed = false;
+		for (BlockPos pos : positions.toList())
+			placed |= feature.value().place(context.level(), context.generator(), random, pos);
+		return placed;
+	}
+}

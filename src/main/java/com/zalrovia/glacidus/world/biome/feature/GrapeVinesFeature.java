@@ -1,0 +1,68 @@
+package com.zalrovia.glacidus.world.biome.feature;
+
+import com.zalrovia.glacidus.block.GrapeVineBlock;
+import com.zalrovia.glacidus.registry.GlacidusBlocks;
+import com.mojang.serialization.Codec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.VineBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+
+/**
+ * Hangs lumicia vines from the cave ceiling above the origin; about one in three carries grapes.
+ */
+public class GrapeVinesFeature extends Feature<NoneFeatureConfiguration>
+{
+	public GrapeVinesFeature(Codec<NoneFeatureConfiguration> codec)
+	{
+		super(codec);
+	}
+
+	@Override
+	public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context)
+	{
+		WorldGenLevel level = context.level();
+		RandomSource rand = context.random();
+		BlockPos ceiling = null;
+
+		// The ceiling is the first block within 24 above the origin; open sky gives no vines.
+		for (int y = 1; y <= 24 && ceiling == null; y++)
+		{
+			if (!level.isEmptyBlock(context.origin().above(y)))
+				ceiling = context.origin().above(y);
+		}
+
+		if (ceiling == null || !level.getFluidState(ceiling).isEmpty())
+			return false;
+
+		boolean placed = false;
+
+		// Eight tries in a 5x5 square under the ceiling; a vine only starts right under a solid,
+		// fluid-free block and is 1 to 5 long.
+		for (int i = 0; i < 8; i++)
+		{
+			BlockPos top = ceiling.offset(rand.nextInt(5) - 2, -1, rand.nextInt(5) - 2);
+			BlockState above = level.getBlockState(top.above());
+
+			if (!level.isEmptyBlock(top) || above.isAir() || !above.getFluidState().isEmpty())
+				continue;
+
+			int length = 1 + rand.nextInt(5);
+
+			for (int l = 0; l < length && level.isEmptyBlock(top.below(l)); l++)
+			{
+				// Only the top vine rests on the ceiling; the ones below hang from it.
+				BlockState vine = GlacidusBlocks.lumicia_vine.defaultBlockState().setValue(VineBlock.UP, l == 0).setValue(GrapeVineBlock.MATURE, rand.nextInt(3) == 0);
+				level.setBlock(top.below(l), vine, 2);
+				placed = true;
+			}
+		}
+
+		return placed;
+	}
+}

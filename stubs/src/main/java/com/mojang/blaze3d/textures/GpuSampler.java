@@ -1,0 +1,6 @@
+// Stand-in, not the real game.
+package com.mojang.blaze3d.textures;
+
+public record GpuSampler()
+{
+}

@@ -1,0 +1,13 @@
+// Stand-in of the game's BredAnimalsTrigger: the criterion of "minecraft:bred_animals"; not the real game.
+package net.minecraft.advancements.criterion;
+
+
+import net.minecraft.advancements.Criterion;
+
+public class BredAnimalsTrigger
+{
+	public record TriggerInstance(EntityPredicate child)
+	{
+		public static Criterion<TriggerInstance> bredAnimals(EntityPredicate.Builder child) { return new Criterion<>("minecraft:bred_animals", new TriggerInstance(child.build())); }
+	}
+}

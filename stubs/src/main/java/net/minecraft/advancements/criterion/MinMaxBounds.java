@@ -1,0 +1,12 @@
+// Stand-in of the game's MinMaxBounds: optional lower and upper bounds; not the real game.
+package net.minecraft.advancements.criterion;
+
+public interface MinMaxBounds<T>
+{
+	record Doubles(Double min, Double max) implements MinMaxBounds<Double>
+	{
+		public static Doubles between(double min, double max) { return new Doubles(min, max); }
+		public static Doubles atMost(double max) { return new Doubles(null, max); }
+		public static Doubles atLeast(double min) { return new Doubles(min, null); }
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in of the game's StartRidingTrigger: the criterion of "minecraft:started_riding"; not the real game.
+package net.minecraft.advancements.criterion;
+
+
+import net.minecraft.advancements.Criterion;
+
+public class StartRidingTrigger
+{
+	public record TriggerInstance(EntityPredicate player)
+	{
+		public static Criterion<TriggerInstance> playerStartsRiding(EntityPredicate.Builder player) { return new Criterion<>("minecraft:started_riding", new TriggerInstance(player.build())); }
+	}
+}

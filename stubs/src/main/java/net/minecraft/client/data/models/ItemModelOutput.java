@@ -1,0 +1,10 @@
+// Stand-in of the game's ItemModelOutput: takes each item's model definition; not the real game.
+package net.minecraft.client.data.models;
+
+import com.google.gson.JsonObject;
+import net.minecraft.world.item.Item;
+
+public interface ItemModelOutput
+{
+	void accept(Item item, JsonObject model);
+}

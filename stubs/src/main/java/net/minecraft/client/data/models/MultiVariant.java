@@ -1,0 +1,35 @@
+// Stand-in of the game's MultiVariant: variants drawn by weight; not the real game.
+package net.minecraft.client.data.models;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import net.minecraft.client.renderer.block.dispatch.Variant;
+import net.minecraft.client.renderer.block.dispatch.VariantMutator;
+import net.minecraft.util.random.Weighted;
+import net.minecraft.util.random.WeightedList;
+
+public record MultiVariant(WeightedList<Variant> variants)
+{
+	public MultiVariant with(VariantMutator mutator)
+	{
+		WeightedList.Builder<Variant> builder = WeightedList.builder();
+		variants.unwrap().forEach(w -> builder.add(w.value().with(mutator), w.weight()));
+		return new MultiVariant(builder.build());
+	}
+
+	/** One variant alone, else an array with the weights. */
+	public JsonElement toJson()
+	{
+		if (variants.unwrap().size() == 1)
+			return variants.unwrap().get(0).value().toJson();
+		JsonArray array = new JsonArray();
+		for (Weighted<Variant> w : variants.unwrap())
+		{
+			JsonElement json = w.value().toJson();
+			if (w.weight() != 1)
+				json.getAsJsonObject().addProperty("weight", w.weight());
+			array.add(json);
+		}
+		return array;
+	}
+}

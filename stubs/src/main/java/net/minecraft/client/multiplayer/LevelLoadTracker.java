@@ -1,0 +1,6 @@
+// Stand-in, not the real game.
+package net.minecraft.client.multiplayer;
+
+public class LevelLoadTracker
+{
+}

@@ -1,0 +1,18 @@
+// Stand-in of the game's VariantMutator: a change to a variant (rotation, uv lock); not the real game.
+package net.minecraft.client.renderer.block.dispatch;
+
+import java.util.function.UnaryOperator;
+
+public interface VariantMutator extends UnaryOperator<Variant>
+{
+	VariantProperty<Integer> X_ROT = x -> v -> v.withXRot(x), Y_ROT = y -> v -> v.withYRot(y);
+	VariantProperty<Boolean> UV_LOCK = lock -> v -> v.withUvLock(lock);
+
+	default VariantMutator then(VariantMutator next) { return v -> next.apply(apply(v)); }
+
+	@FunctionalInterface
+	interface VariantProperty<T>
+	{
+		VariantMutator withValue(T value);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in, not the real game.
+package net.minecraft.client.renderer.rendertype;
+
+public record RenderType(String name, RenderSetup setup)
+{
+	public static RenderType create(String name, RenderSetup setup) { return new RenderType(name, setup); }
+}

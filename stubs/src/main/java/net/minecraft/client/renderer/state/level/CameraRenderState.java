@@ -1,0 +1,6 @@
+// Stand-in, not the real game.
+package net.minecraft.client.renderer.state.level;
+
+public class CameraRenderState
+{
+}

@@ -1,0 +1,9 @@
+// Stand-in, not the real game.
+package net.minecraft.client.resources.model.sprite;
+
+import net.minecraft.resources.Identifier;
+
+public record SpriteMapper(Identifier sheet, String prefix)
+{
+	public SpriteId apply(Identifier name) { return new SpriteId(sheet, name.withPrefix(prefix + "/")); }
+}

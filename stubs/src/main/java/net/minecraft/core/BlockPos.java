@@ -1,0 +1,79 @@
+// Stand-in of the game's BlockPos: only what the mod calls; not the real game.
+package net.minecraft.core;
+
+import com.mojang.serialization.Codec;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.util.Mth;
+import net.minecraft.world.phys.Vec3;
+
+public class BlockPos extends Vec3i
+{
+	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+	public static final Codec<BlockPos> CODEC = Codec.unit(ZERO);
+	public static final StreamCodec<FriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of((buf, pos) -> buf.writeLong(pos.asLong()), buf -> of(buf.readLong()));
+
+	public BlockPos(int x, int y, int z) { super(x, y, z); }
+	public BlockPos(Vec3i v) { this(v.getX(), v.getY(), v.getZ()); }
+
+	public static BlockPos containing(double x, double y, double z) { return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
+	public static BlockPos containing(Vec3 v) { return containing(v.x, v.y, v.z); }
+	public long asLong() { return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (y & 0xFFFL); }
+	public static BlockPos of(long l) { return new BlockPos((int) (l >> 38), (int) (l << 52 >> 52), (int) (l << 26 >> 38)); }
+
+	public BlockPos offset(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz); }
+	public BlockPos offset(Vec3i v) { return offset(v.getX(), v.getY(), v.getZ()); }
+	public BlockPos subtract(Vec3i v) { return offset(-v.getX(), -v.getY(), -v.getZ()); }
+	public BlockPos multiply(int f) { return new BlockPos(x * f, y * f, z * f); }
+	public BlockPos above() { return relative(Direction.UP); }
+	public BlockPos above(int n) { return relative(Direction.UP, n); }
+	public BlockPos below() { return relative(Direction.DOWN); }
+	public BlockPos below(int n) { return relative(Direction.DOWN, n); }
+	public BlockPos north() { return relative(Direction.NORTH); }
+	public BlockPos south() { return relative(Direction.SOUTH); }
+	public BlockPos west() { return relative(Direction.WEST); }
+	public BlockPos east() { return relative(Direction.EAST); }
+	public BlockPos relative(Direction d) { return relative(d, 1); }
+	public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
+	public BlockPos atY(int y) { return new BlockPos(x, y, z); }
+	public Vec3 getCenter() { return Vec3.atCenterOf(this); }
+	public Vec3 getBottomCenter() { return Vec3.atBottomCenterOf(this); }
+	public BlockPos immutable() { return this; }
+	public MutableBlockPos mutable() { return new MutableBlockPos(x, y, z); }
+
+	/** Every position of the box between the two corners (both included), x fastest, then y, then z. */
+	public static Iterable<BlockPos> betweenClosed(int x1, int y1, int z1, int x2, int y2, int z2)
+	{
+		List<BlockPos> list = new ArrayList<>();
+		for (int z = Math.min(z1, z2); z <= Math.max(z1, z2); z++)
+			for (int y = Math.min(y1, y2); y <= Math.max(y1, y2); y++)
+				for (int x = Math.min(x1, x2); x <= Math.max(x1, x2); x++)
+					list.add(new BlockPos(x, y, z));
+		return list;
+	}
+	public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) { return betweenClosed(a.x, a.y, a.z, b.x, b.y, b.z); }
+	public static Stream<BlockPos> betweenClosedStream(BlockPos a, BlockPos b) { return StreamSupport.stream(betweenClosed(a, b).spliterator(), false); }
+
+	public static class MutableBlockPos extends BlockPos
+	{
+		public MutableBlockPos() { super(0, 0, 0); }
+		public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
+		public MutableBlockPos(double x, double y, double z) { super(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
+		public MutableBlockPos set(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
+		public MutableBlockPos set(double x, double y, double z) { return set(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
+		public MutableBlockPos set(Vec3i v) { return set(v.getX(), v.getY(), v.getZ()); }
+		public MutableBlockPos setWithOffset(Vec3i v, int dx, int dy, int dz) { return set(v.getX() + dx, v.getY() + dy, v.getZ() + dz); }
+		public MutableBlockPos setWithOffset(Vec3i v, Direction d) { return setWithOffset(v, d.getStepX(), d.getStepY(), d.getStepZ()); }
+		public MutableBlockPos move(Direction d) { return move(d, 1); }
+		public MutableBlockPos move(Direction d, int n) { return move(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
+		public MutableBlockPos move(int dx, int dy, int dz) { return set(x + dx, y + dy, z + dz); }
+		public MutableBlockPos setX(int x) { this.x = x; return this; }
+		public MutableBlockPos setY(int y) { this.y = y; return this; }
+		public MutableBlockPos setZ(int z) { this.z = z; return this; }
+		@Override public BlockPos immutable() { return new BlockPos(x, y, z); }
+	}
+}

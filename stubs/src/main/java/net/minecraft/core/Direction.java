@@ -1,0 +1,77 @@
+// Stand-in of the game's Direction: only what the mod calls; not the real game.
+package net.minecraft.core;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+import net.minecraft.util.RandomSource;
+import net.minecraft.util.StringRepresentable;
+import net.minecraft.world.phys.Vec3;
+
+public enum Direction implements StringRepresentable
+{
+	DOWN(1, -1, "down", Axis.Y, 0, -1, 0),
+	UP(0, -1, "up", Axis.Y, 0, 1, 0),
+	NORTH(3, 2, "north", Axis.Z, 0, 0, -1),
+	SOUTH(2, 0, "south", Axis.Z, 0, 0, 1),
+	WEST(5, 1, "west", Axis.X, -1, 0, 0),
+	EAST(4, 3, "east", Axis.X, 1, 0, 0);
+
+	private static final Direction[] BY_2D = { SOUTH, WEST, NORTH, EAST };
+	private final int opposite, data2d, stepX, stepY, stepZ;
+	private final String name;
+	private final Axis axis;
+
+	Direction(int opposite, int data2d, String name, Axis axis, int stepX, int stepY, int stepZ)
+	{
+		this.opposite = opposite; this.data2d = data2d; this.name = name; this.axis = axis;
+		this.stepX = stepX; this.stepY = stepY; this.stepZ = stepZ;
+	}
+
+	public int getStepX() { return stepX; }
+	public int getStepY() { return stepY; }
+	public int getStepZ() { return stepZ; }
+	public Vec3i getUnitVec3i() { return new Vec3i(stepX, stepY, stepZ); }
+	public Vec3 getUnitVec3() { return new Vec3(stepX, stepY, stepZ); }
+	public Axis getAxis() { return axis; }
+	public Direction getOpposite() { return values()[opposite]; }
+	public int get2DDataValue() { return data2d; }
+	public static Direction from2DDataValue(int v) { return BY_2D[Math.floorMod(v, 4)]; }
+	public Direction getClockWise() { if (data2d < 0) throw new IllegalStateException("No clockwise of " + this); return from2DDataValue(data2d + 1); }
+	public Direction getCounterClockWise() { if (data2d < 0) throw new IllegalStateException("No counter-clockwise of " + this); return from2DDataValue(data2d + 3); }
+	public float toYRot() { return (data2d & 3) * 90; }
+	public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5)); }
+	public static Direction getRandom(RandomSource random) { return values()[random.nextInt(6)]; }
+	public static Stream<Direction> stream() { return Arrays.stream(values()); }
+	public String getName() { return name; }
+	@Override public String getSerializedName() { return name; }
+	@Override public String toString() { return name; }
+
+	public enum Axis implements StringRepresentable, Predicate<Direction>
+	{
+		X("x"), Y("y"), Z("z");
+
+		private final String name;
+		Axis(String name) { this.name = name; }
+		public boolean isHorizontal() { return this != Y; }
+		public boolean isVertical() { return this == Y; }
+		public int choose(int x, int y, int z) { return this == X ? x : this == Y ? y : z; }
+		public double choose(double x, double y, double z) { return this == X ? x : this == Y ? y : z; }
+		public String getName() { return name; }
+		@Override public String getSerializedName() { return name; }
+		@Override public boolean test(Direction d) { return d != null && d.getAxis() == this; }
+	}
+
+	public enum Plane implements Iterable<Direction>, Predicate<Direction>
+	{
+		HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+
+		private final Direction[] faces;
+		Plane(Direction... faces) { this.faces = faces; }
+		public Direction getRandomDirection(RandomSource random) { return faces[random.nextInt(faces.length)]; }
+		public Stream<Direction> stream() { return Arrays.stream(faces); }
+		@Override public Iterator<Direction> iterator() { return Arrays.asList(faces).iterator(); }
+		@Override public boolean test(Direction d) { return d != null && Arrays.asList(faces).contains(d); }
+	}
+}

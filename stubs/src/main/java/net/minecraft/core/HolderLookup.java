@@ -1,0 +1,23 @@
+// Stand-in of the game's HolderLookup: a HolderGetter that can list its entries, and the provider of such lookups; not the real game.
+package net.minecraft.core;
+
+import java.util.Optional;
+import java.util.stream.Stream;
+import net.minecraft.resources.ResourceKey;
+
+public interface HolderLookup<T> extends HolderGetter<T>
+{
+	Stream<Holder.Reference<T>> listElements();
+	default Stream<ResourceKey<T>> listElementIds() { return listElements().map(Holder.Reference::key); }
+
+	interface RegistryLookup<T> extends HolderLookup<T>
+	{
+		ResourceKey<? extends Registry<? extends T>> key();
+	}
+
+	interface Provider
+	{
+		<T> Optional<? extends RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
+		default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) { return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Missing registry " + key)); }
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in of the game's HolderSet: a list of holders, either given directly or named by a tag; not the real game.
+package net.minecraft.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Stream;
+import net.minecraft.tags.TagKey;
+
+public interface HolderSet<T>
+{
+	List<Holder<T>> contents();
+	default Stream<Holder<T>> stream() { return contents().stream(); }
+	default int size() { return contents().size(); }
+	default boolean contains(Holder<T> holder) { return contents().contains(holder); }
+
+	static <T> HolderSet<T> direct(List<? extends Holder<T>> holders) { return new Direct<>(List.copyOf(holders)); }
+	static <E, T> HolderSet<T> direct(Function<E, Holder<T>> mapper, Collection<E> values) { return direct(values.stream().map(mapper).toList()); }
+
+	record Direct<T>(List<Holder<T>> contents) implements HolderSet<T> {}
+
+	/** A tag's holders; empty until the tag is bound. */
+	class Named<T> implements HolderSet<T>
+	{
+		private final TagKey<T> key;
+		private List<Holder<T>> contents = new ArrayList<>();
+
+		public Named(TagKey<T> key) { this.key = key; }
+		public TagKey<T> key() { return key; }
+		public List<Holder<T>> contents() { return contents; }
+		public void bind(List<Holder<T>> contents) { this.contents = List.copyOf(contents); }
+	}
+}

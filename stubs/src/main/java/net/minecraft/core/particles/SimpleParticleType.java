@@ -1,0 +1,8 @@
+// Stand-in of the game's SimpleParticleType: a particle type that is its own options; not the real game.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions
+{
+	public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
+	@Override public SimpleParticleType getType() { return this; }
+}

@@ -1,0 +1,13 @@
+// Stand-in of the game's CachedOutput: writes a data file; not the real game.
+package net.minecraft.data;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public interface CachedOutput
+{
+	CachedOutput NO_CACHE = (path, data) -> { Files.createDirectories(path.getParent()); Files.write(path, data); };
+
+	void writeIfNeeded(Path path, byte[] data) throws IOException;
+}

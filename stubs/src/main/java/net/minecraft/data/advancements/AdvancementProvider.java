@@ -1,0 +1,48 @@
+// Stand-in of the game's AdvancementProvider: writes data/<ns>/advancement/<path>.json; not the real game.
+package net.minecraft.data.advancements;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.Jsons;
+import net.minecraft.data.PackOutput;
+
+public class AdvancementProvider implements DataProvider
+{
+	private final PackOutput.PathProvider pathProvider;
+	private final CompletableFuture<HolderLookup.Provider> registries;
+	private final List<AdvancementSubProvider> subProviders;
+
+	public AdvancementProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, List<AdvancementSubProvider> subProviders)
+	{
+		this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
+		this.registries = registries;
+		this.subProviders = subProviders;
+	}
+
+	@Override
+	public CompletableFuture<?> run(CachedOutput output)
+	{
+		return registries.thenCompose(lookup ->
+		{
+			Set<Object> ids = new HashSet<>();
+			List<CompletableFuture<?>> saves = new ArrayList<>();
+			for (AdvancementSubProvider sub : subProviders)
+				sub.generate(lookup, holder ->
+				{
+					if (!ids.add(holder.id()))
+						throw new IllegalStateException("Duplicate advancement " + holder.id());
+					saves.add(DataProvider.saveStable(output, Jsons.of(holder.value()), pathProvider.json(holder.id())));
+				});
+			return CompletableFuture.allOf(saves.toArray(CompletableFuture[]::new));
+		});
+	}
+
+	@Override
+	public String getName() { return "Advancements"; }
+}

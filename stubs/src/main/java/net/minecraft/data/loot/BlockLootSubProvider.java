@@ -1,0 +1,107 @@
+// Stand-in of the game's BlockLootSubProvider: the tables of blocks (blocks/<id>) and their usual shapes; not the real game.
+package net.minecraft.data.loot;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import net.minecraft.advancements.criterion.ItemPredicate;
+import net.minecraft.core.HolderGetter;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootPool;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.functions.ApplyExplosionDecay;
+import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
+import net.minecraft.world.level.storage.loot.predicates.ExplosionCondition;
+import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
+import net.minecraft.world.level.storage.loot.predicates.MatchTool;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
+import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+
+public abstract class BlockLootSubProvider implements LootTableSubProvider
+{
+	protected final Set<Item> explosionResistant;
+	protected final HolderLookup.Provider registries;
+	protected final HolderGetter<Item> items;
+	private final Map<ResourceKey<LootTable>, LootTable.Builder> map = new LinkedHashMap<>();
+
+	protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries)
+	{
+		this.explosionResistant = explosionResistant;
+		this.registries = registries;
+		this.items = registries.lookupOrThrow(Registries.ITEM);
+	}
+
+	protected abstract void generate();
+
+	/** The blocks that must each have a table. */
+	protected Iterable<Block> getKnownBlocks() { return BuiltInRegistries.BLOCK; }
+
+	@Override
+	public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output)
+	{
+		generate();
+		for (Block block : getKnownBlocks())
+		{
+			ResourceKey<LootTable> key = lootTable(block);
+			LootTable.Builder table = map.remove(key);
+			if (table == null)
+				throw new IllegalStateException("Missing loottable '" + key.identifier() + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
+			output.accept(key, table);
+		}
+		if (!map.isEmpty())
+			throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
+	}
+
+	protected static ResourceKey<LootTable> lootTable(Block block) { return ResourceKey.create(Registries.LOOT_TABLE, BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/")); }
+
+	protected void add(Block block, LootTable.Builder table) { map.put(lootTable(block), table); }
+	protected void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
+	protected void dropSelf(Block block) { dropOther(block, block); }
+	protected void dropOther(Block block, ItemLike drop) { add(block, createSingleItemTable(drop)); }
+
+	public static LootTable.Builder noDrop() { return LootTable.lootTable(); }
+
+	/** One item, unless an explosion destroys it (blocks not in the resistant set). */
+	public LootTable.Builder createSingleItemTable(ItemLike item) { return LootTable.lootTable().withPool(applyExplosionCondition(item, LootPool.lootPool().add(LootItem.lootTableItem(item)))); }
+
+	public LootTable.Builder createSingleItemTable(ItemLike item, NumberProvider count) { return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item).apply(SetItemCountFunction.setCount(count)).apply(ApplyExplosionDecay.explosionDecay()))); }
+
+	public LootTable.Builder createOreDrop(Block block, Item drop) { return createSingleItemTable(drop, ConstantValue.exactly(1)); }
+
+	/** Two items from a double slab. */
+	public LootTable.Builder createSlabItemTable(Block slab)
+	{
+		return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(slab).apply(SetItemCountFunction.setCount(ConstantValue.exactly(2)).when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(slab, Map.of("type", "double")))).apply(ApplyExplosionDecay.explosionDecay())));
+	}
+
+	/** Only the lower half drops. */
+	public LootTable.Builder createDoorTable(Block door) { return LootTable.lootTable().withPool(applyExplosionCondition(door, LootPool.lootPool().add(LootItem.lootTableItem(door).when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(door, Map.of("half", "lower")))))); }
+
+	public LootTable.Builder createShearsOnlyDrop(ItemLike item) { return LootTable.lootTable().withPool(LootPool.lootPool().when(hasShears()).add(LootItem.lootTableItem(item))); }
+
+	/** The leaves with shears, else the sapling at the given chance. */
+	public LootTable.Builder createLeavesDrops(Block leaves, Block sapling, float chance)
+	{
+		return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(leaves).when(hasShears()).otherwise(LootItem.lootTableItem(sapling).when(ExplosionCondition.survivesExplosion()).when(LootItemRandomChanceCondition.randomChance(chance)))));
+	}
+
+	/** The pot and the plant in it. */
+	public LootTable.Builder createPotFlowerItemTable(ItemLike plant) { return createSingleItemTable(Items.FLOWER_POT).withPool(applyExplosionCondition(plant, LootPool.lootPool().add(LootItem.lootTableItem(plant)))); }
+
+	protected LootItemCondition.Builder hasShears() { return MatchTool.toolMatches(ItemPredicate.Builder.item().of(items, Items.SHEARS)); }
+
+	protected LootPool.Builder applyExplosionCondition(ItemLike item, LootPool.Builder pool) { return explosionResistant.contains(item.asItem()) ? pool : pool.when(ExplosionCondition.survivesExplosion()); }
+}

@@ -1,0 +1,15 @@
+// Stand-in of the game's VanillaRegistries: the game's own datapack entries (those the mod refers to); not the real game.
+package net.minecraft.data.registries;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.clock.WorldClocks;
+
+public class VanillaRegistries
+{
+	private static final RegistrySetBuilder BUILDER = new RegistrySetBuilder().add(Registries.WORLD_CLOCK, WorldClocks::bootstrap);
+
+	/** The entries over the given static registries. */
+	public static HolderLookup.Provider createLookup(HolderLookup.Provider staticRegistries) { return BUILDER.build(staticRegistries); }
+}

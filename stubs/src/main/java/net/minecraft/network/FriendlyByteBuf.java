@@ -1,0 +1,13 @@
+// Stand-in of the game's FriendlyByteBuf: written values queue up and are read back in order; not the real game.
+package net.minecraft.network;
+
+import java.util.ArrayDeque;
+
+public class FriendlyByteBuf
+{
+	private final ArrayDeque<Object> values = new ArrayDeque<>();
+
+	public FriendlyByteBuf writeLong(long value) { values.add(value); return this; }
+	public long readLong() { return (Long) values.remove(); }
+	public int readableBytes() { return values.size() * 8; }
+}

@@ -1,0 +1,25 @@
+// Stand-in of the game's MutableComponent: only what the mod calls; not the real game.
+package net.minecraft.network.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.ChatFormatting;
+
+public class MutableComponent implements Component
+{
+	private final ComponentContents contents;
+	private final List<Component> siblings = new ArrayList<>();
+	private Style style = Style.EMPTY;
+
+	MutableComponent(ComponentContents contents) { this.contents = contents; }
+
+	public ComponentContents getContents() { return contents; }
+	public Style getStyle() { return style; }
+	public List<Component> getSiblings() { return siblings; }
+	@Override public String getString() { StringBuilder b = new StringBuilder(contents.text()); siblings.forEach(s -> b.append(s.getString())); return b.toString(); }
+	public MutableComponent withStyle(Style style) { this.style = style; return this; }
+	public MutableComponent withStyle(ChatFormatting... formats) { for (ChatFormatting f : formats) style = style.applyFormat(f); return this; }
+	public MutableComponent append(Component sibling) { siblings.add(sibling); return this; }
+	public MutableComponent append(String text) { return append(Component.literal(text)); }
+	@Override public String toString() { return getString(); }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the game's TranslatableContents: only what the mod calls; not the real game.
+package net.minecraft.network.chat.contents;
+
+import net.minecraft.network.chat.ComponentContents;
+
+public record TranslatableContents(String key, Object[] args) implements ComponentContents
+{
+	public String getKey() { return key; }
+	public Object[] getArgs() { return args; }
+	@Override public String text() { return key; }
+}

@@ -1,0 +1,9 @@
+// Stand-in of the game's ClientboundCustomPayloadPacket: carries a payload to a client; not the real game.
+package net.minecraft.network.protocol.common;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+public record ClientboundCustomPayloadPacket(CustomPacketPayload payload) implements Packet<Object>
+{
+}

@@ -1,0 +1,17 @@
+// Stand-in of the game's ServerGamePacketListenerImpl: a player's connection; it records what is sent, in order; not the real game.
+package net.minecraft.server.network;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl
+{
+	public final ServerPlayer player;
+	public final List<Packet<?>> sent = new ArrayList<>();
+
+	public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
+
+	public void send(Packet<?> packet) { sent.add(packet); }
+}

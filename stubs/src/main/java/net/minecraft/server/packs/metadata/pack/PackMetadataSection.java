@@ -1,0 +1,12 @@
+// Stand-in of the game's PackMetadataSection: the "pack" section of pack.mcmeta; not the real game.
+package net.minecraft.server.packs.metadata.pack;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.metadata.MetadataSectionType;
+import net.minecraft.util.InclusiveRange;
+
+public record PackMetadataSection(Component description, InclusiveRange<PackFormat> supportedFormats)
+{
+	public static MetadataSectionType<PackMetadataSection> forPackType(PackType type) { return new MetadataSectionType<>("pack"); }
+}

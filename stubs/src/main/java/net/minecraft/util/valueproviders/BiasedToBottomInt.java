@@ -1,0 +1,15 @@
+// Stand-in of the game's BiasedToBottomInt: a bound drawn first, then a value below it, so low values are likelier; not the real game.
+package net.minecraft.util.valueproviders;
+
+import net.minecraft.util.RandomSource;
+
+public class BiasedToBottomInt extends IntProvider
+{
+	private final int min, max;
+
+	private BiasedToBottomInt(int min, int max) { this.min = min; this.max = max; }
+	public static BiasedToBottomInt of(int min, int max) { return new BiasedToBottomInt(min, max); }
+	public int sample(RandomSource random) { return min + random.nextInt(random.nextInt(max - min + 1) + 1); }
+	public int getMinValue() { return min; }
+	public int getMaxValue() { return max; }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the game's IntProvider: only what the mod calls; not the real game.
+package net.minecraft.util.valueproviders;
+
+import net.minecraft.util.RandomSource;
+
+public abstract class IntProvider
+{
+	public abstract int sample(RandomSource random);
+	public abstract int getMinValue();
+	public abstract int getMaxValue();
+}

@@ -1,0 +1,15 @@
+// Stand-in of the game's UniformInt: uniform between both bounds, inclusive; not the real game.
+package net.minecraft.util.valueproviders;
+
+import net.minecraft.util.RandomSource;
+
+public class UniformInt extends IntProvider
+{
+	private final int min, max;
+
+	private UniformInt(int min, int max) { this.min = min; this.max = max; }
+	public static UniformInt of(int min, int max) { return new UniformInt(min, max); }
+	public int sample(RandomSource random) { return random.nextIntBetweenInclusive(min, max); }
+	public int getMinValue() { return min; }
+	public int getMaxValue() { return max; }
+}

@@ -1,0 +1,14 @@
+// Stand-in of the game's WorldClocks: only what the mod calls; not the real game.
+package net.minecraft.world.clock;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.worldgen.BootstrapContext;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public interface WorldClocks
+{
+	ResourceKey<WorldClock> OVERWORLD = ResourceKey.create(Registries.WORLD_CLOCK, Identifier.withDefaultNamespace("overworld"));
+
+	static void bootstrap(BootstrapContext<WorldClock> context) { context.register(OVERWORLD, new WorldClock()); }
+}

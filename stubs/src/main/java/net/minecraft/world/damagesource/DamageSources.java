@@ -1,0 +1,29 @@
+// Stand-in of the game's DamageSources: a level's shortcuts to vanilla damage sources; not the real game.
+package net.minecraft.world.damagesource;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSources
+{
+	/** The vanilla types come from the game's built-in data pack; here each is made from its key when first asked for. */
+	private static final Map<ResourceKey<DamageType>, Holder<DamageType>> VANILLA = new HashMap<>();
+
+	public static Holder<DamageType> vanilla(ResourceKey<DamageType> key)
+	{
+		return VANILLA.computeIfAbsent(key, k -> new Holder.Reference<>(k, new DamageType(k.identifier().getPath(), 0.1F, k == DamageTypes.FREEZE ? DamageEffects.FREEZING : DamageEffects.HURT)));
+	}
+
+	public DamageSource source(ResourceKey<DamageType> key) { return new DamageSource(vanilla(key)); }
+	public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) { return new DamageSource(vanilla(key), direct, causing); }
+	public DamageSource generic() { return source(DamageTypes.GENERIC); }
+	public DamageSource fall() { return source(DamageTypes.FALL); }
+	public DamageSource freeze() { return source(DamageTypes.FREEZE); }
+	public DamageSource onFire() { return source(DamageTypes.ON_FIRE); }
+	public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(vanilla(DamageTypes.MOB_ATTACK), mob); }
+	public DamageSource fireball(Entity fireball, Entity owner) { return owner == null ? source(DamageTypes.UNATTRIBUTED_FIREBALL, fireball, fireball) : source(DamageTypes.FIREBALL, fireball, owner); }
+}

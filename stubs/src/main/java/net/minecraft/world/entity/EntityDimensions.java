@@ -1,0 +1,11 @@
+// Stand-in of the game's EntityDimensions: size, eye height and where a passenger sits; not the real game.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public record EntityDimensions(float width, float height, float eyeHeight, float passengerAttachment)
+{
+	public AABB makeBoundingBox(Vec3 pos) { return new AABB(pos.x - width / 2, pos.y, pos.z - width / 2, pos.x + width / 2, pos.y + height, pos.z + width / 2); }
+	public EntityDimensions scale(float f) { return new EntityDimensions(width * f, height * f, eyeHeight * f, passengerAttachment * f); }
+}

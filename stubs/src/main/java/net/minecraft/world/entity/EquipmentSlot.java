@@ -1,0 +1,7 @@
+// Stand-in of the game's EquipmentSlot: only what the mod calls; not the real game.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot
+{
+	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY, SADDLE
+}

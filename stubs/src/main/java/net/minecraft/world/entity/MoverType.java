@@ -1,0 +1,7 @@
+// Stand-in of the game's MoverType: only what the mod calls; not the real game.
+package net.minecraft.world.entity;
+
+public enum MoverType
+{
+	SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER
+}

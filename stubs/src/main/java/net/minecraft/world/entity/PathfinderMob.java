@@ -1,0 +1,21 @@
+// Stand-in of the game's PathfinderMob: only what the mod calls; not the real game.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+
+public abstract class PathfinderMob extends Mob
+{
+	private BlockPos restrictCenter = BlockPos.ZERO;
+	private float restrictRadius = -1F;
+
+	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
+
+	public float getWalkTargetValue(BlockPos pos, LevelReader level) { return 0.0F; }
+	public float getWalkTargetValue(BlockPos pos) { return getWalkTargetValue(pos, level()); }
+	public void restrictTo(BlockPos center, int radius) { restrictCenter = center; restrictRadius = radius; }
+	public boolean hasRestriction() { return restrictRadius != -1F; }
+	public BlockPos getRestrictCenter() { return restrictCenter; }
+	public boolean isWithinRestriction() { return !hasRestriction() || restrictCenter.distSqr(blockPosition()) < restrictRadius * restrictRadius; }
+}

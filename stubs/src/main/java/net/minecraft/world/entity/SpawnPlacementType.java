@@ -1,0 +1,10 @@
+// Stand-in of the game's SpawnPlacementType: only what the mod calls; not the real game.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelReader;
+
+public interface SpawnPlacementType
+{
+	boolean isSpawnPositionOk(LevelReader level, BlockPos pos, EntityType<?> type);
+}

@@ -1,0 +1,52 @@
+// Stand-in of the game's AttributeInstance: a base value and its modifiers, by id; not the real game.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.Identifier;
+import org.jspecify.annotations.Nullable;
+
+public class AttributeInstance
+{
+	private final Holder<Attribute> attribute;
+	private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
+	private double baseValue;
+
+	public AttributeInstance(Holder<Attribute> attribute, double baseValue)
+	{
+		this.attribute = attribute;
+		this.baseValue = baseValue;
+	}
+
+	public Holder<Attribute> getAttribute() { return attribute; }
+	public double getBaseValue() { return baseValue; }
+	public void setBaseValue(double value) { this.baseValue = value; }
+	public boolean hasModifier(Identifier id) { return modifiers.containsKey(id); }
+	public @Nullable AttributeModifier getModifier(Identifier id) { return modifiers.get(id); }
+	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
+	public void addTransientModifier(AttributeModifier modifier) { addPermanentModifier(modifier); }
+
+	public void addPermanentModifier(AttributeModifier modifier)
+	{
+		if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
+			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+	}
+
+	/** Base plus additions, times one plus the base multipliers, times each total multiplier; kept within the attribute's range. */
+	public double getValue()
+	{
+		double value = baseValue;
+		for (AttributeModifier m : modifiers.values())
+			if (m.operation() == AttributeModifier.Operation.ADD_VALUE)
+				value += m.amount();
+		double result = value;
+		for (AttributeModifier m : modifiers.values())
+			if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE)
+				result += value * m.amount();
+		for (AttributeModifier m : modifiers.values())
+			if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL)
+				result *= 1.0 + m.amount();
+		return attribute.value().sanitizeValue(result);
+	}
+}

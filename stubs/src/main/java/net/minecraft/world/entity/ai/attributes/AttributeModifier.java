@@ -1,0 +1,12 @@
+// Stand-in of the game's AttributeModifier: only what the mod calls; not the real game.
+package net.minecraft.world.entity.ai.attributes;
+
+import net.minecraft.resources.Identifier;
+
+public record AttributeModifier(Identifier id, double amount, Operation operation)
+{
+	public enum Operation
+	{
+		ADD_VALUE, ADD_MULTIPLIED_BASE, ADD_MULTIPLIED_TOTAL
+	}
+}

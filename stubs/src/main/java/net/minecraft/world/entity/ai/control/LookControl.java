@@ -1,0 +1,31 @@
+// Stand-in of the game's LookControl: turns the head to a point; not the real game.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+
+public class LookControl
+{
+	protected final Mob mob;
+	protected double wantedX, wantedY, wantedZ;
+	protected int lookAtCooldown;
+
+	public LookControl(Mob mob) { this.mob = mob; }
+
+	public void setLookAt(Entity entity) { setLookAt(entity.getX(), entity.getEyeY(), entity.getZ()); }
+	public void setLookAt(Entity entity, float yMax, float xMax) { setLookAt(entity); }
+	public void setLookAt(double x, double y, double z) { wantedX = x; wantedY = y; wantedZ = z; lookAtCooldown = 2; }
+	public double getWantedX() { return wantedX; }
+	public double getWantedY() { return wantedY; }
+	public double getWantedZ() { return wantedZ; }
+
+	public void tick()
+	{
+		if (lookAtCooldown > 0)
+		{
+			lookAtCooldown--;
+			mob.setYHeadRot((float) (Math.atan2(wantedZ - mob.getZ(), wantedX - mob.getX()) * Mth.RAD_TO_DEG) - 90F);
+		}
+	}
+}

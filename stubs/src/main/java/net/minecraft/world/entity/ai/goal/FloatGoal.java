@@ -1,0 +1,29 @@
+// Stand-in of the game's FloatGoal: jumps (swims up) in deep water or lava; not the real game.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+import net.minecraft.tags.FluidTags;
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal
+{
+	private final Mob mob;
+
+	public FloatGoal(Mob mob)
+	{
+		this.mob = mob;
+		setFlags(EnumSet.of(Goal.Flag.JUMP));
+	}
+
+	@Override
+	public boolean canUse() { return mob.isInWater() && mob.getFluidHeight(FluidTags.WATER) > mob.getFluidJumpThreshold() || mob.isInLava(); }
+
+	@Override public boolean requiresUpdateEveryTick() { return true; }
+
+	@Override
+	public void tick()
+	{
+		if (mob.getRandom().nextFloat() < 0.8F)
+			mob.getJumpControl().jump();
+	}
+}

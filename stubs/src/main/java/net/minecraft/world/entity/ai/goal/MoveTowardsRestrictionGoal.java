@@ -1,0 +1,29 @@
+// Stand-in of the game's MoveTowardsRestrictionGoal: walks back into its home area when outside it; not the real game.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.PathfinderMob;
+
+public class MoveTowardsRestrictionGoal extends Goal
+{
+	private final PathfinderMob mob;
+	private final double speedModifier;
+
+	public MoveTowardsRestrictionGoal(PathfinderMob mob, double speedModifier)
+	{
+		this.mob = mob;
+		this.speedModifier = speedModifier;
+		setFlags(EnumSet.of(Goal.Flag.MOVE));
+	}
+
+	@Override public boolean canUse() { return !mob.isWithinRestriction(); }
+	@Override public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
+
+	@Override
+	public void start()
+	{
+		BlockPos home = mob.getRestrictCenter();
+		mob.getNavigation().moveTo(home.getX() + 0.5, home.getY(), home.getZ() + 0.5, speedModifier);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game's GroundPathNavigation: only what the mod calls; not the real game.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class GroundPathNavigation extends PathNavigation
+{
+	public GroundPathNavigation(Mob mob, Level level) { super(mob, level); }
+}

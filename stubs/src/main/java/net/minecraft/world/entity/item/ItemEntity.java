@@ -1,0 +1,46 @@
+// Stand-in of the game's ItemEntity: an item stack lying in the world; only what the mod calls; not the real game.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public class ItemEntity extends Entity
+{
+	private ItemStack item = ItemStack.EMPTY;
+
+	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
+
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item)
+	{
+		this(EntityType.ITEM, level);
+		setPos(x, y, z);
+		this.item = item;
+	}
+
+	public ItemStack getItem() { return item; }
+	public void setItem(ItemStack item) { this.item = item; }
+	@Override protected double getDefaultGravity() { return 0.04; }
+
+	@Override
+	public void tick()
+	{
+		super.tick();
+		// In a fluid the fluid type moves the item (NeoForge's hook); elsewhere it falls.
+		var fluidType = level().getFluidState(blockPosition()).getFluidType();
+		if (fluidType != net.neoforged.neoforge.common.NeoForgeMod.EMPTY_TYPE.value())
+			fluidType.setItemMovement(this);
+		else
+			applyGravity();
+		move(net.minecraft.world.entity.MoverType.SELF, getDeltaMovement());
+		setDeltaMovement(getDeltaMovement().scale(0.98));
+	}
+
+	@Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+	@Override protected void addAdditionalSaveData(ValueOutput output) {}
+	@Override protected void readAdditionalSaveData(ValueInput input) {}
+}

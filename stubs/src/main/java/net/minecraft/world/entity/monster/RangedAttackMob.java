@@ -1,0 +1,9 @@
+// Stand-in of the game's RangedAttackMob: only what the mod calls; not the real game.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public interface RangedAttackMob
+{
+	void performRangedAttack(LivingEntity target, float velocity);
+}

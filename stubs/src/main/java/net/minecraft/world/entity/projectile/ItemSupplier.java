@@ -1,0 +1,9 @@
+// Stand-in of the game's ItemSupplier: only what the mod calls; not the real game.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ItemSupplier
+{
+	ItemStack getItem();
+}

@@ -1,0 +1,8 @@
+// Stand-in of the game's FeatureFlags: only the flags the mod names; not the real game.
+package net.minecraft.world.flag;
+
+public class FeatureFlags
+{
+	public static final FeatureFlag VANILLA = new FeatureFlag("vanilla");
+	public static final FeatureFlagSet DEFAULT_FLAGS = FeatureFlagSet.of(VANILLA);
+}

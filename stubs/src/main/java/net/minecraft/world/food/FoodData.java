@@ -1,0 +1,20 @@
+// Stand-in of the game's FoodData: a player's hunger and saturation; not the real game.
+package net.minecraft.world.food;
+
+public class FoodData
+{
+	private int foodLevel = 20;
+	private float saturationLevel = 5.0F;
+
+	public void eat(FoodProperties food)
+	{
+		foodLevel = Math.max(0, Math.min(foodLevel + food.nutrition(), 20));
+		saturationLevel = Math.max(0.0F, Math.min(saturationLevel + food.saturation(), foodLevel));
+	}
+
+	public int getFoodLevel() { return foodLevel; }
+	public float getSaturationLevel() { return saturationLevel; }
+	public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
+	public void setSaturation(float saturation) { this.saturationLevel = saturation; }
+	public boolean needsFood() { return foodLevel < 20; }
+}

@@ -1,0 +1,9 @@
+// Stand-in of the game's DoubleHighBlockItem: only what the mod calls; not the real game.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class DoubleHighBlockItem extends BlockItem
+{
+	public DoubleHighBlockItem(Block block, Item.Properties properties) { super(block, properties); }
+}

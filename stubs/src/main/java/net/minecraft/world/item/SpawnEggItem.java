@@ -1,0 +1,7 @@
+// Stand-in of the game's SpawnEggItem: only what the mod calls; not the real game.
+package net.minecraft.world.item;
+
+public class SpawnEggItem extends Item
+{
+	public SpawnEggItem(Item.Properties properties) { super(properties); }
+}

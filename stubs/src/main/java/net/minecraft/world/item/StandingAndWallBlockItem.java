@@ -1,0 +1,17 @@
+// Stand-in of the game's StandingAndWallBlockItem: the item of a floor block and its wall form; not the real game.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Block;
+
+public class StandingAndWallBlockItem extends BlockItem
+{
+	protected final Block wallBlock;
+
+	public StandingAndWallBlockItem(Block block, Block wallBlock, Direction attachmentDirection, Item.Properties properties)
+	{
+		super(block, properties);
+		this.wallBlock = wallBlock;
+		BY_BLOCK.put(wallBlock, this);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in of the game's StonecutterRecipe: one input cut into a result; not the real game.
+package net.minecraft.world.item.crafting;
+
+import java.util.Map;
+
+public record StonecutterRecipe(String type, String group, Ingredient ingredient, Map<String, Object> result)
+{
+}

@@ -1,0 +1,13 @@
+// Stand-in of the game's ArmorType: the armour pieces and their durability units; not the real game.
+package net.minecraft.world.item.equipment;
+
+public enum ArmorType
+{
+	HELMET(11), CHESTPLATE(16), LEGGINGS(15), BOOTS(13), BODY(16);
+
+	private final int unitDurability;
+
+	ArmorType(int unitDurability) { this.unitDurability = unitDurability; }
+
+	public int getDurability(int multiplier) { return unitDurability * multiplier; }
+}

@@ -1,0 +1,16 @@
+// Stand-in of the game's ChunkPos: a chunk's x and z; not the real game.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public class ChunkPos
+{
+	public final int x, z;
+
+	public ChunkPos(int x, int z) { this.x = x; this.z = z; }
+	public ChunkPos(BlockPos pos) { this(pos.getX() >> 4, pos.getZ() >> 4); }
+
+	public BlockPos getWorldPosition() { return new BlockPos(x << 4, 0, z << 4); }
+	@Override public boolean equals(Object o) { return o instanceof ChunkPos p && p.x == x && p.z == z; }
+	@Override public int hashCode() { return 31 * x + z; }
+}

@@ -1,0 +1,9 @@
+// Stand-in of the game's ItemLike: anything that stands for an item; not the real game.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike
+{
+	Item asItem();
+}

@@ -1,0 +1,13 @@
+// Stand-in of the game's ServerLevelAccessor: a level accessor on the server side; not the real game.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Difficulty;
+
+public interface ServerLevelAccessor extends LevelAccessor
+{
+	ServerLevel getLevel();
+	Difficulty getDifficulty();
+	net.minecraft.world.level.dimension.DimensionType dimensionType();
+	net.minecraft.world.DifficultyInstance getCurrentDifficultyAt(net.minecraft.core.BlockPos pos);
+}

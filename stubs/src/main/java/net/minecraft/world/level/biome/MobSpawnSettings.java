@@ -1,0 +1,43 @@
+// Stand-in of the game's MobSpawnSettings: the weighted spawns per category and the mob charges; not the real game.
+package net.minecraft.world.level.biome;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.util.random.WeightedList;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+
+public class MobSpawnSettings
+{
+	private final float creatureGenerationProbability;
+	private final Map<MobCategory, WeightedList<SpawnerData>> spawners = new EnumMap<>(MobCategory.class);
+	private final Map<EntityType<?>, MobSpawnCost> mobSpawnCosts;
+
+	MobSpawnSettings(Builder b)
+	{
+		this.creatureGenerationProbability = b.creatureGenerationProbability;
+		b.spawners.forEach((c, l) -> spawners.put(c, l.build()));
+		this.mobSpawnCosts = Map.copyOf(b.mobSpawnCosts);
+	}
+
+	public WeightedList<SpawnerData> getMobs(MobCategory category) { return spawners.getOrDefault(category, WeightedList.<SpawnerData>builder().build()); }
+	public MobSpawnCost getMobSpawnCost(EntityType<?> type) { return mobSpawnCosts.get(type); }
+	public float getCreatureProbability() { return creatureGenerationProbability; }
+
+	public record SpawnerData(EntityType<?> type, int minCount, int maxCount) {}
+
+	public record MobSpawnCost(double energyBudget, double charge) {}
+
+	public static class Builder
+	{
+		private final Map<MobCategory, WeightedList.Builder<SpawnerData>> spawners = new EnumMap<>(MobCategory.class);
+		private final Map<EntityType<?>, MobSpawnCost> mobSpawnCosts = new HashMap<>();
+		private float creatureGenerationProbability = 0.1F;
+
+		public Builder addSpawn(MobCategory category, int weight, SpawnerData data) { spawners.computeIfAbsent(category, c -> WeightedList.builder()).add(data, weight); return this; }
+		public Builder addMobCharge(EntityType<?> type, double charge, double energyBudget) { mobSpawnCosts.put(type, new MobSpawnCost(energyBudget, charge)); return this; }
+		public Builder creatureGenerationProbability(float p) { creatureGenerationProbability = p; return this; }
+		public MobSpawnSettings build() { return new MobSpawnSettings(this); }
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in of the game's DoublePlantBlock: a plant two blocks high; the upper half stands on its lower half; not the real game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+
+public class DoublePlantBlock extends VegetationBlock
+{
+	public static final EnumProperty<DoubleBlockHalf> HALF = BlockStateProperties.DOUBLE_BLOCK_HALF;
+
+	public DoublePlantBlock(Properties properties) { super(properties); registerDefaultState(defaultBlockState().setValue(HALF, DoubleBlockHalf.LOWER)); }
+
+	@Override
+	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos)
+	{
+		if (state.getValue(HALF) == DoubleBlockHalf.UPPER)
+		{
+			BlockState below = level.getBlockState(pos.below());
+			return below.is(this) && below.getValue(HALF) == DoubleBlockHalf.LOWER;
+		}
+		return super.canSurvive(state, level, pos);
+	}
+
+	@Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(HALF); }
+}

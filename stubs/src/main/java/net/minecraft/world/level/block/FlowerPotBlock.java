@@ -1,0 +1,15 @@
+// Stand-in of the game's FlowerPotBlock (NeoForge form: the empty pot and the plant as suppliers); not the real game.
+package net.minecraft.world.level.block;
+
+import java.util.function.Supplier;
+
+public class FlowerPotBlock extends Block
+{
+	private final Supplier<FlowerPotBlock> emptyPot;
+	private final Supplier<? extends Block> plant;
+
+	public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> plant, Properties properties) { super(properties); this.emptyPot = emptyPot; this.plant = plant; }
+
+	public Block getPotted() { return plant.get(); }
+	public FlowerPotBlock getEmptyPot() { return emptyPot == null ? this : emptyPot.get(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the game's LadderBlock; not the real game.
+package net.minecraft.world.level.block;
+
+public class LadderBlock extends HorizontalDirectionalBlock
+{
+	public LadderBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,9 @@
+// Stand-in of the game's LeavesBlock; not the real game.
+package net.minecraft.world.level.block;
+
+public abstract class LeavesBlock extends Block
+{
+	protected final float leafParticleChance;
+
+	public LeavesBlock(float leafParticleChance, Properties properties) { super(properties); this.leafParticleChance = leafParticleChance; }
+}

@@ -1,0 +1,57 @@
+// Stand-in of the game's LiquidBlock: the block form of a fluid; LEVEL 0 is the source; not the real game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.FluidState;
+import net.neoforged.neoforge.fluids.FluidInteractionRegistry;
+
+public class LiquidBlock extends Block
+{
+	public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL;
+	protected final FlowingFluid fluid;
+
+	public LiquidBlock(FlowingFluid fluid, Properties properties) { super(properties); this.fluid = fluid; registerDefaultState(defaultBlockState().setValue(LEVEL, 0)); }
+
+	public FlowingFluid getFluid() { return fluid; }
+
+	@Override
+	protected FluidState getFluidState(BlockState state)
+	{
+		int level = state.getValue(LEVEL);
+		return level == 0 ? fluid.getSource(false) : fluid.getFlowing(level >= 8 ? 8 : 8 - level, level >= 8);
+	}
+
+	@Override
+	protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState)
+	{
+		if (!FluidInteractionRegistry.canInteract(level, pos))
+			level.scheduleTick(pos, state.getFluidState().getType(), fluid.getTickDelay(level));
+	}
+
+	@Override
+	protected BlockState updateShape(BlockState state, LevelReader level, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState)
+	{
+		if (level instanceof LevelAccessor accessor && (!state.getFluidState().isSource() || neighborState.getFluidState().getType() != state.getFluidState().getType()))
+			accessor.scheduleTick(pos, state.getFluidState().getType(), fluid.getTickDelay(level));
+		return state;
+	}
+
+	@Override
+	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos)
+	{
+		if (!FluidInteractionRegistry.canInteract(level, pos))
+			level.scheduleTick(pos, state.getFluidState().getType(), fluid.getTickDelay(level));
+	}
+
+	@Override protected boolean canBeReplaced(BlockState state) { return true; }
+	@Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LEVEL); }
+}

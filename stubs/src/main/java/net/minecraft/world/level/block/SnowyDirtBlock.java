@@ -1,0 +1,25 @@
+// Stand-in of the game's SnowyDirtBlock: dirt-like ground that shows snow when snow lies on it; not the real game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+public class SnowyDirtBlock extends Block
+{
+	public static final BooleanProperty SNOWY = BlockStateProperties.SNOWY;
+
+	public SnowyDirtBlock(Properties properties) { super(properties); registerDefaultState(defaultBlockState().setValue(SNOWY, false)); }
+
+	@Override
+	protected BlockState updateShape(BlockState state, LevelReader level, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState)
+	{
+		return direction == Direction.UP ? state.setValue(SNOWY, neighborState.is(Blocks.SNOW_BLOCK) || neighborState.is(Blocks.SNOW)) : state;
+	}
+
+	@Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(SNOWY); }
+}

@@ -1,0 +1,22 @@
+// Stand-in of the game's SoundType: the sounds a block makes; not the real game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.sounds.SoundEvent;
+
+public record SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound, SoundEvent fallSound)
+{
+	public static final SoundType WOOD = of("wood"), GRAVEL = of("gravel"), GRASS = of("grass"), STONE = of("stone"), GLASS = of("glass"), ROOTED_DIRT = of("rooted_dirt"), VINE = of("vine"), LADDER = of("ladder");
+
+	private static SoundType of(String name)
+	{
+		return new SoundType(1F, 1F, event(name, "break"), event(name, "step"), event(name, "place"), event(name, "hit"), event(name, "fall"));
+	}
+
+	private static SoundEvent event(String name, String kind) { return SoundEvent.createVariableRangeEvent(Identifier.withDefaultNamespace("block." + name + "." + kind)); }
+	public SoundEvent getStepSound() { return stepSound; }
+	public SoundEvent getBreakSound() { return breakSound; }
+	public SoundEvent getPlaceSound() { return placeSound; }
+	public float getVolume() { return volume; }
+	public float getPitch() { return pitch; }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the game's TorchBlock: stands on the block below, shows its flame particle; not the real game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.particles.SimpleParticleType;
+
+public class TorchBlock extends Block
+{
+	protected final SimpleParticleType flameParticle;
+
+	public TorchBlock(SimpleParticleType flameParticle, Properties properties) { super(properties); this.flameParticle = flameParticle; }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the game's TrapDoorBlock; not the real game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class TrapDoorBlock extends Block
+{
+	protected final BlockSetType type;
+
+	public TrapDoorBlock(BlockSetType type, Properties properties) { super(properties); this.type = type; }
+}

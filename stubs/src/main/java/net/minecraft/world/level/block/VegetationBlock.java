@@ -1,0 +1,29 @@
+// Stand-in of the game's VegetationBlock: a plant that needs fitting ground below it; not the real game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class VegetationBlock extends Block
+{
+	protected VegetationBlock(Properties properties) { super(properties); }
+
+	protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) { return state.is(BlockTags.DIRT); }
+
+	@Override
+	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos)
+	{
+		BlockPos below = pos.below();
+		return mayPlaceOn(level.getBlockState(below), level, below);
+	}
+
+	@Override
+	protected BlockState updateShape(BlockState state, LevelReader level, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState)
+	{
+		return !state.canSurvive(level, pos) ? Blocks.AIR.defaultBlockState() : state;
+	}
+}

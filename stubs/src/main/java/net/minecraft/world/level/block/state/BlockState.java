@@ -1,0 +1,54 @@
+// Stand-in of the game's BlockState: a block with one value per property; not the real game.
+package net.minecraft.world.level.block.state;
+
+import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class BlockState extends StateHolder<Block, BlockState>
+{
+	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
+
+	public Block getBlock() { return owner; }
+	public net.minecraft.core.Holder<Block> typeHolder() { return owner.builtInRegistryHolder(); }
+	public boolean is(Block block) { return owner == block; }
+	public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag); }
+	public boolean isAir() { return owner.properties().isAir; }
+	public boolean canBeReplaced() { return owner.canBeReplaced(this); }
+	public boolean blocksMotion() { return owner.hasCollision; }
+	/** Blocks with collision fill their whole cell here. */
+	public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return owner.hasCollision ? Shapes.block() : Shapes.empty(); }
+	public boolean canOcclude() { return owner.properties().canOcclude; }
+	/** A full, opaque cube: a colliding block that occludes. */
+	public boolean isSolidRender() { return canOcclude() && blocksMotion(); }
+	public boolean isEmpty() { return isAir(); }
+	/** A full, solid block face: the block collides and fills its cell. */
+	public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return owner.hasCollision && canOcclude(); }
+	public int getLightEmission() { return owner.properties().lightEmission.applyAsInt(this); }
+	public SoundType getSoundType() { return owner.properties().soundType; }
+	public float getDestroySpeed() { return owner.properties().destroyTime; }
+	public FluidState getFluidState() { return owner.getFluidState(this); }
+	public boolean isRandomlyTicking() { return owner.isRandomlyTicking(this); }
+
+	public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
+	public BlockState updateShape(LevelReader level, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState) { return owner.updateShape(this, level, pos, direction, neighborPos, neighborState); }
+	public void handleNeighborChanged(Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos) { owner.neighborChanged(this, level, pos, neighborBlock, neighborPos); }
+	public void onPlace(Level level, BlockPos pos, BlockState oldState) { owner.onPlace(this, level, pos, oldState); }
+	public void entityInside(Level level, BlockPos pos, Entity entity) { owner.entityInside(this, level, pos, entity); }
+	public void tick(ServerLevel level, BlockPos pos, RandomSource random) { owner.tick(this, level, pos, random); }
+	public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.randomTick(this, level, pos, random); }
+}

@@ -1,0 +1,39 @@
+// Stand-in of the game's StateHolder: an owner plus one value per property; not the real game.
+package net.minecraft.world.level.block.state;
+
+import java.util.Map;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public abstract class StateHolder<O, S extends StateHolder<O, S>>
+{
+	protected final O owner;
+	private final Map<Property<?>, Comparable<?>> values;
+	StateDefinition<O, S> definition;
+
+	protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
+
+	public Map<Property<?>, Comparable<?>> getValues() { return values; }
+	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
+
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T getValue(Property<T> property)
+	{
+		Comparable<?> value = values.get(property);
+		if (value == null)
+			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+		return (T) value;
+	}
+
+	public <T extends Comparable<T>, V extends T> S setValue(Property<T> property, V value)
+	{
+		if (!values.containsKey(property))
+			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
+		Map<Property<?>, Comparable<?>> changed = new java.util.HashMap<>(values);
+		changed.put(property, value);
+		return definition.find(changed);
+	}
+
+	public <T extends Comparable<T>> S trySetValue(Property<T> property, T value) { return hasProperty(property) ? setValue(property, value) : definition.find(values); }
+
+	@Override public String toString() { return owner + (values.isEmpty() ? "" : values.toString()); }
+}

@@ -1,0 +1,46 @@
+// Stand-in of the game's BlockPatternBuilder: aisles of rows of symbols, each symbol a test; not the real game.
+package net.minecraft.world.level.block.state.pattern;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public class BlockPatternBuilder
+{
+	private final List<String[]> aisles = new ArrayList<>();
+	private final Map<Character, Predicate<BlockInWorld>> lookup = new HashMap<>(Map.of(' ', b -> true));
+
+	public static BlockPatternBuilder start() { return new BlockPatternBuilder(); }
+
+	public BlockPatternBuilder aisle(String... rows)
+	{
+		if (rows.length == 0 || !aisles.isEmpty() && (rows.length != aisles.get(0).length || rows[0].length() != aisles.get(0)[0].length()))
+			throw new IllegalArgumentException("Aisles must all have the same size");
+		for (String row : rows)
+			if (row.length() != rows[0].length())
+				throw new IllegalArgumentException("Rows of an aisle must all have the same width");
+		aisles.add(rows);
+		return this;
+	}
+
+	public BlockPatternBuilder where(char symbol, Predicate<BlockInWorld> test) { lookup.put(symbol, test); return this; }
+
+	@SuppressWarnings("unchecked")
+	public BlockPattern build()
+	{
+		int height = aisles.get(0).length, width = aisles.get(0)[0].length();
+		Predicate<BlockInWorld>[][][] pattern = new Predicate[aisles.size()][height][width];
+		for (int k = 0; k < aisles.size(); k++)
+			for (int j = 0; j < height; j++)
+				for (int i = 0; i < width; i++)
+				{
+					char c = aisles.get(k)[j].charAt(i);
+					pattern[k][j][i] = lookup.get(c);
+					if (pattern[k][j][i] == null)
+						throw new IllegalStateException("Predicates for character(s) " + c + " are missing");
+				}
+		return new BlockPattern(pattern);
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in of the game's BlockSetType: a named set of door, trapdoor, button and plate behaviour; not the real game.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public record BlockSetType(String name, boolean canOpenByHand)
+{
+	private static final Map<String, BlockSetType> TYPES = new LinkedHashMap<>();
+	public static final BlockSetType OAK = register(new BlockSetType("oak"));
+
+	public BlockSetType(String name) { this(name, true); }
+
+	public static BlockSetType register(BlockSetType type)
+	{
+		if (TYPES.putIfAbsent(type.name, type) != null)
+			throw new IllegalStateException("Duplicate block set type " + type.name);
+		return type;
+	}
+
+	public static Map<String, BlockSetType> values() { return TYPES; }
+}

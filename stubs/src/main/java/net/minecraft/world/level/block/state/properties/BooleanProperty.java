@@ -1,0 +1,12 @@
+// Stand-in of the game's BooleanProperty; not the real game.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public final class BooleanProperty extends Property<Boolean>
+{
+	private BooleanProperty(String name) { super(name, Boolean.class); }
+
+	public static BooleanProperty create(String name) { return new BooleanProperty(name); }
+	public List<Boolean> getPossibleValues() { return List.of(true, false); }
+}

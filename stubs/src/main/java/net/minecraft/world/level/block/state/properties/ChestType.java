@@ -1,0 +1,4 @@
+// Stand-in, not the real game.
+package net.minecraft.world.level.block.state.properties;
+
+public enum ChestType { SINGLE, LEFT, RIGHT }

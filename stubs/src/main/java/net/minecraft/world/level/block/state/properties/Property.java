@@ -1,0 +1,17 @@
+// Stand-in of the game's block state Property: a name and its possible values; not the real game.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>>
+{
+	private final String name;
+	private final Class<T> clazz;
+
+	protected Property(String name, Class<T> clazz) { this.name = name; this.clazz = clazz; }
+
+	public String getName() { return name; }
+	public Class<T> getValueClass() { return clazz; }
+	public abstract List<T> getPossibleValues();
+	@Override public String toString() { return name; }
+}

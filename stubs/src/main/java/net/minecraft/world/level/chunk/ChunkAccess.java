@@ -1,0 +1,74 @@
+// Stand-in of the game's ChunkAccess: a 16-wide column of block states (its own, or a level's) with its heightmaps; not the real game.
+package net.minecraft.world.level.chunk;
+
+import java.util.EnumMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.LevelHeightAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
+
+public class ChunkAccess implements LevelHeightAccessor
+{
+	private final ChunkPos pos;
+	private final int minY, height;
+	@Nullable
+	private final LevelAccessor level;
+	private final BlockState[] states;
+	private final Map<Heightmap.Types, Heightmap> heightmaps = new EnumMap<>(Heightmap.Types.class);
+	private final Set<BlockPos> postProcessing = new HashSet<>();
+
+	/** A chunk holding its own states. */
+	public ChunkAccess(ChunkPos pos, LevelHeightAccessor heights) { this(pos, heights, null); }
+
+	/** The chunk of a level at the position: reads and writes go to the level. */
+	public ChunkAccess(LevelAccessor level, BlockPos pos) { this(new ChunkPos(pos), level, level); }
+
+	private ChunkAccess(ChunkPos pos, LevelHeightAccessor heights, @Nullable LevelAccessor level)
+	{
+		this.pos = pos;
+		this.minY = heights.getMinY();
+		this.height = heights.getHeight();
+		this.level = level;
+		this.states = level == null ? new BlockState[256 * height] : null;
+	}
+
+	public ChunkPos getPos() { return pos; }
+	@Override public int getMinY() { return minY; }
+	@Override public int getHeight() { return height; }
+
+	/** x and z count within the chunk. */
+	private BlockPos world(BlockPos p) { return new BlockPos((pos.x << 4) + (p.getX() & 15), p.getY(), (pos.z << 4) + (p.getZ() & 15)); }
+	private int index(BlockPos p) { return (p.getY() - minY) << 8 | (p.getZ() & 15) << 4 | (p.getX() & 15); }
+
+	public BlockState getBlockState(BlockPos p)
+	{
+		if (level != null)
+			return level.getBlockState(world(p));
+		BlockState state = isOutsideBuildHeight(p.getY()) ? null : states[index(p)];
+		return state == null ? Blocks.AIR.defaultBlockState() : state;
+	}
+
+	/** Sets the state without updating neighbours; cells outside the height are ignored. Returns the old state. */
+	public BlockState setBlockState(BlockPos p, BlockState state)
+	{
+		BlockState old = getBlockState(p);
+		if (level != null)
+			level.setBlock(world(p), state, Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE);
+		else if (!isOutsideBuildHeight(p.getY()))
+			states[index(p)] = state;
+		return old;
+	}
+
+	public Heightmap getOrCreateHeightmapUnprimed(Heightmap.Types type) { return heightmaps.computeIfAbsent(type, t -> new Heightmap(t, minY)); }
+	public int getHeight(Heightmap.Types type, int x, int z) { return getOrCreateHeightmapUnprimed(type).getFirstAvailable(x, z) - 1; }
+	public void markPosForPostprocessing(BlockPos p) { postProcessing.add(world(p)); }
+	public boolean isMarkedForPostprocessing(BlockPos p) { return postProcessing.contains(world(p)); }
+}

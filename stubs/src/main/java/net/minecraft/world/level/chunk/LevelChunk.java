@@ -1,0 +1,25 @@
+// Stand-in of the game's LevelChunk: a chunk of a running level, reading and writing the level's blocks; not the real game.
+package net.minecraft.world.level.chunk;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class LevelChunk extends ChunkAccess
+{
+	private final Level level;
+
+	public LevelChunk(Level level, ChunkPos pos) { super(pos, level); this.level = level; }
+
+	@Override public BlockState getBlockState(BlockPos pos) { return level.getBlockState(pos); }
+
+	@Override
+	public BlockState setBlockState(BlockPos pos, BlockState state)
+	{
+		BlockState old = level.getBlockState(pos);
+		level.setBlock(pos, state, Block.UPDATE_ALL);
+		return old;
+	}
+}

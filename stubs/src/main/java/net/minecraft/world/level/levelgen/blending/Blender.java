@@ -1,0 +1,9 @@
+// Stand-in of the game's Blender: no blending with old chunks; not the real game.
+package net.minecraft.world.level.levelgen.blending;
+
+public class Blender
+{
+	private static final Blender EMPTY = new Blender();
+
+	public static Blender empty() { return EMPTY; }
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game's NoneFeatureConfiguration: only what the mod calls; not the real game.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import com.mojang.serialization.Codec;
+
+public class NoneFeatureConfiguration implements FeatureConfiguration
+{
+	public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
+	public static final Codec<NoneFeatureConfiguration> CODEC = Codec.unit(INSTANCE);
+}

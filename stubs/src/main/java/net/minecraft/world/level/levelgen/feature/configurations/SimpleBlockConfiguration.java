@@ -1,0 +1,10 @@
+// Stand-in of the game's SimpleBlockConfiguration: only what the mod calls; not the real game.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import com.mojang.serialization.Codec;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
+
+public record SimpleBlockConfiguration(BlockStateProvider toPlace) implements FeatureConfiguration
+{
+	public static final Codec<SimpleBlockConfiguration> CODEC = Codec.unit(null);
+}

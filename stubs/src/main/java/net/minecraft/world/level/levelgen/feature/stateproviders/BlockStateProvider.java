@@ -1,0 +1,16 @@
+// Stand-in of the game's BlockStateProvider: gives the state to place at a position; not the real game.
+package net.minecraft.world.level.levelgen.feature.stateproviders;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BlockStateProvider
+{
+	public static SimpleStateProvider simple(Block block) { return simple(block.defaultBlockState()); }
+	public static SimpleStateProvider simple(BlockState state) { return new SimpleStateProvider(state); }
+
+	public abstract BlockState getState(WorldGenLevel level, RandomSource random, BlockPos pos);
+}

@@ -1,0 +1,9 @@
+// Stand-in of the game's GiantTrunkPlacer: a two-by-two trunk; not the real game.
+package net.minecraft.world.level.levelgen.feature.trunkplacers;
+
+public class GiantTrunkPlacer extends TrunkPlacer
+{
+	public GiantTrunkPlacer(int baseHeight, int heightRandA, int heightRandB) { super(baseHeight, heightRandA, heightRandB); }
+
+	@Override public int width() { return 2; }
+}

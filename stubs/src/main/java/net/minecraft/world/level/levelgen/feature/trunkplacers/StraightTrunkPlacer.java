@@ -1,0 +1,9 @@
+// Stand-in of the game's StraightTrunkPlacer: a one-wide trunk; not the real game.
+package net.minecraft.world.level.levelgen.feature.trunkplacers;
+
+public class StraightTrunkPlacer extends TrunkPlacer
+{
+	public StraightTrunkPlacer(int baseHeight, int heightRandA, int heightRandB) { super(baseHeight, heightRandA, heightRandB); }
+
+	@Override public int width() { return 1; }
+}

@@ -1,0 +1,23 @@
+// Stand-in of the game's HeightmapPlacement: moves the position onto the heightmap; not the real game.
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.stream.Stream;
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.levelgen.Heightmap;
+
+public class HeightmapPlacement extends PlacementModifier
+{
+	private final Heightmap.Types type;
+
+	private HeightmapPlacement(Heightmap.Types type) { this.type = type; }
+
+	public static HeightmapPlacement onHeightmap(Heightmap.Types type) { return new HeightmapPlacement(type); }
+
+	@Override
+	public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos)
+	{
+		int y = context.getHeight(type, pos.getX(), pos.getZ());
+		return y > context.getMinY() ? Stream.of(pos.atY(y)) : Stream.empty();
+	}
+}

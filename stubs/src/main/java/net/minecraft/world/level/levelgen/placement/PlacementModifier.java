@@ -1,0 +1,11 @@
+// Stand-in of the game's PlacementModifier: turns one position into the positions to place at; not the real game.
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.stream.Stream;
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+
+public abstract class PlacementModifier
+{
+	public abstract Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos);
+}

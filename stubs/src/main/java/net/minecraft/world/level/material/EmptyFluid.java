@@ -1,0 +1,22 @@
+// Stand-in of the game's EmptyFluid: no fluid; not the real game.
+package net.minecraft.world.level.material;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.fluids.FluidType;
+
+public class EmptyFluid extends Fluid
+{
+	@Override public Item getBucket() { return Items.AIR; }
+	@Override public FluidType getFluidType() { return NeoForgeMod.EMPTY_TYPE.value(); }
+	@Override protected BlockState createLegacyBlock(FluidState state) { return Blocks.AIR.defaultBlockState(); }
+	@Override public boolean isSource(FluidState state) { return false; }
+	@Override public int getAmount(FluidState state) { return 0; }
+	@Override public int getTickDelay(LevelReader level) { return 0; }
+	@Override protected boolean isEmpty() { return true; }
+	@Override public float getOwnHeight(FluidState state) { return 0F; }
+}

@@ -1,0 +1,13 @@
+// Stand-in of the game's path Node: only what the mod calls; not the real game.
+package net.minecraft.world.level.pathfinder;
+
+import net.minecraft.core.BlockPos;
+
+public class Node
+{
+	public final int x, y, z;
+
+	public Node(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+
+	public BlockPos asBlockPos() { return new BlockPos(x, y, z); }
+}

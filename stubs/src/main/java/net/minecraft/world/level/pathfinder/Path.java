@@ -1,0 +1,29 @@
+// Stand-in of the game's Path: nodes walked in order toward a target; not the real game.
+package net.minecraft.world.level.pathfinder;
+
+import java.util.List;
+import net.minecraft.core.BlockPos;
+
+public class Path
+{
+	private final List<Node> nodes;
+	private final BlockPos target;
+	private final boolean reached;
+	private int nextNodeIndex;
+
+	public Path(List<Node> nodes, BlockPos target, boolean reached)
+	{
+		this.nodes = nodes;
+		this.target = target;
+		this.reached = reached;
+	}
+
+	public boolean isDone() { return nextNodeIndex >= nodes.size(); }
+	public void advance() { nextNodeIndex++; }
+	public Node getNextNode() { return nodes.get(nextNodeIndex); }
+	public Node getEndNode() { return nodes.isEmpty() ? null : nodes.get(nodes.size() - 1); }
+	public int getNodeCount() { return nodes.size(); }
+	public int getNextNodeIndex() { return nextNodeIndex; }
+	public BlockPos getTarget() { return target; }
+	public boolean canReach() { return reached; }
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game's LootItemFunction: changes a dropped stack; not the real game.
+package net.minecraft.world.level.storage.loot.functions;
+
+public interface LootItemFunction
+{
+	interface Builder
+	{
+		LootItemFunction build();
+	}
+}

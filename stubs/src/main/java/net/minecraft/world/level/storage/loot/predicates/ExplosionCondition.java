@@ -1,0 +1,7 @@
+// Stand-in of the game's ExplosionCondition: the drop survives an explosion by chance; not the real game.
+package net.minecraft.world.level.storage.loot.predicates;
+
+public record ExplosionCondition(String condition) implements LootItemCondition
+{
+	public static LootItemCondition.Builder survivesExplosion() { return () -> new ExplosionCondition("minecraft:survives_explosion"); }
+}

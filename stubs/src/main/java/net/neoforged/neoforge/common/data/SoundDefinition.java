@@ -1,0 +1,71 @@
+// Stand-in of NeoForge's SoundDefinition: the sounds of one event and its subtitle; not the real game.
+package net.neoforged.neoforge.common.data;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.data.Jsons;
+import net.minecraft.resources.Identifier;
+
+public class SoundDefinition
+{
+	private final List<Sound> sounds = new ArrayList<>();
+	private String subtitle;
+	private boolean replace;
+
+	public SoundDefinition with(Sound... sounds) { this.sounds.addAll(List.of(sounds)); return this; }
+	public SoundDefinition subtitle(String subtitle) { this.subtitle = subtitle; return this; }
+	public SoundDefinition replace(boolean replace) { this.replace = replace; return this; }
+
+	public JsonElement toJson()
+	{
+		JsonObject obj = new JsonObject();
+		if (replace)
+			obj.addProperty("replace", true);
+		obj.add("sounds", Jsons.of(sounds));
+		if (subtitle != null)
+			obj.addProperty("subtitle", subtitle);
+		return obj;
+	}
+
+	public enum SoundType
+	{
+		SOUND, EVENT
+	}
+
+	/** A file (or another event); written as its name alone when nothing else is set. */
+	public static class Sound
+	{
+		private final Identifier name;
+		private final SoundType type;
+		private Float volume, pitch;
+		private Integer attenuationDistance;
+		private boolean stream, preload;
+
+		Sound(Identifier name, SoundType type) { this.name = name; this.type = type; }
+
+		public Sound volume(float volume) { this.volume = volume; return this; }
+		public Sound pitch(float pitch) { this.pitch = pitch; return this; }
+		public Sound attenuationDistance(int distance) { this.attenuationDistance = distance; return this; }
+		public Sound stream() { this.stream = true; return this; }
+		public Sound preload() { return preload(true); }
+		public Sound preload(boolean preload) { this.preload = preload; return this; }
+
+		public JsonElement toJson()
+		{
+			if (type == SoundType.SOUND && volume == null && pitch == null && attenuationDistance == null && !stream && !preload)
+				return new JsonPrimitive(name.toString());
+			JsonObject obj = new JsonObject();
+			obj.addProperty("name", name.toString());
+			if (type == SoundType.EVENT) obj.addProperty("type", "event");
+			if (volume != null) obj.addProperty("volume", volume);
+			if (pitch != null) obj.addProperty("pitch", pitch);
+			if (attenuationDistance != null) obj.addProperty("attenuation_distance", attenuationDistance);
+			if (stream) obj.addProperty("stream", true);
+			if (preload) obj.addProperty("preload", true);
+			return obj;
+		}
+	}
+}

@@ -1,0 +1,78 @@
+// Stand-in of NeoForge's BuildCreativeModeTabContentsEvent: a tab's entries, open to mods; not the real NeoForge.
+package net.neoforged.neoforge.event;
+
+import java.util.List;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output
+{
+	private final CreativeModeTab tab;
+	private final ResourceKey<CreativeModeTab> tabKey;
+	private final CreativeModeTab.ItemDisplayParameters parameters;
+	private final List<ItemStack> parentEntries;
+	private final List<ItemStack> searchEntries;
+
+	public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.ItemDisplayParameters parameters, List<ItemStack> parentEntries, List<ItemStack> searchEntries)
+	{
+		this.tab = tab;
+		this.tabKey = tabKey;
+		this.parameters = parameters;
+		this.parentEntries = parentEntries;
+		this.searchEntries = searchEntries;
+	}
+
+	public CreativeModeTab getTab() { return tab; }
+	public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
+	public CreativeModeTab.ItemDisplayParameters getParameters() { return parameters; }
+	public List<ItemStack> getParentEntries() { return List.copyOf(parentEntries); }
+	public List<ItemStack> getSearchEntries() { return List.copyOf(searchEntries); }
+
+	/** Index of the entry of the same item, or -1. */
+	public static int indexOf(List<ItemStack> entries, ItemStack stack)
+	{
+		for (int i = 0; i < entries.size(); i++)
+			if (ItemStack.isSameItemSameComponents(entries.get(i), stack))
+				return i;
+		return -1;
+	}
+
+	@Override
+	public void accept(ItemStack stack, CreativeModeTab.TabVisibility visibility)
+	{
+		insert(stack, visibility, parentEntries.size(), searchEntries.size());
+	}
+
+	public void insertAfter(ItemStack existing, ItemStack stack, CreativeModeTab.TabVisibility visibility)
+	{
+		insert(stack, visibility, target(parentEntries, existing, visibility != CreativeModeTab.TabVisibility.SEARCH_TAB_ONLY) + 1, target(searchEntries, existing, visibility != CreativeModeTab.TabVisibility.PARENT_TAB_ONLY) + 1);
+	}
+
+	public void insertBefore(ItemStack existing, ItemStack stack, CreativeModeTab.TabVisibility visibility)
+	{
+		insert(stack, visibility, target(parentEntries, existing, visibility != CreativeModeTab.TabVisibility.SEARCH_TAB_ONLY), target(searchEntries, existing, visibility != CreativeModeTab.TabVisibility.PARENT_TAB_ONLY));
+	}
+
+	private static int target(List<ItemStack> entries, ItemStack existing, boolean used)
+	{
+		int index = indexOf(entries, existing);
+		if (used && index < 0)
+			throw new IllegalArgumentException("Itemstack " + existing + " does not exist in tab's list");
+		return index;
+	}
+
+	private void insert(ItemStack stack, CreativeModeTab.TabVisibility visibility, int parentIndex, int searchIndex)
+	{
+		if (stack.getCount() != 1)
+			throw new IllegalArgumentException("The stack count must be 1 for " + stack);
+		if (indexOf(parentEntries, stack) >= 0 || indexOf(searchEntries, stack) >= 0)
+			throw new IllegalArgumentException("Itemstack " + stack + " already exists in the tab's list");
+		if (visibility != CreativeModeTab.TabVisibility.SEARCH_TAB_ONLY)
+			parentEntries.add(parentIndex, stack);
+		if (visibility != CreativeModeTab.TabVisibility.PARENT_TAB_ONLY)
+			searchEntries.add(searchIndex, stack);
+	}
+}

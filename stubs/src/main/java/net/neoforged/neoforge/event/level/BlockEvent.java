@@ -1,0 +1,40 @@
+// Stand-in of NeoForge's BlockEvent: events about one block of a level; not the real NeoForge.
+package net.neoforged.neoforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public abstract class BlockEvent extends Event
+{
+	private final LevelAccessor level;
+	private final BlockPos pos;
+	private final BlockState state;
+
+	protected BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
+
+	public LevelAccessor getLevel() { return level; }
+	public BlockPos getPos() { return pos; }
+	public BlockState getState() { return state; }
+
+	/** Fired when an entity has placed a block; cancelling it undoes the placement. */
+	public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent
+	{
+		private final Entity entity;
+		private final BlockState placedAgainst;
+
+		public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState placedBlock, BlockState placedAgainst, Entity entity)
+		{
+			super(level, pos, placedBlock);
+			this.entity = entity;
+			this.placedAgainst = placedAgainst;
+		}
+
+		public Entity getEntity() { return entity; }
+		public BlockState getPlacedBlock() { return getState(); }
+		public BlockState getPlacedAgainst() { return placedAgainst; }
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in of NeoForge's FluidInteractionRegistry: what a fluid turns into when it touches another; not the real NeoForge.
+package net.neoforged.neoforge.fluids;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+public final class FluidInteractionRegistry
+{
+	private static final Map<FluidType, List<InteractionInformation>> INTERACTIONS = new HashMap<>();
+
+	public static synchronized void addInteraction(FluidType source, InteractionInformation interaction) { INTERACTIONS.computeIfAbsent(source, k -> new ArrayList<>()).add(interaction); }
+
+	/** Checks the fluid at pos against its neighbours (all but below); the first match replaces it. */
+	public static boolean canInteract(Level level, BlockPos pos)
+	{
+		FluidState state = level.getFluidState(pos);
+		for (InteractionInformation info : INTERACTIONS.getOrDefault(state.getFluidType(), List.of()))
+			for (Direction direction : Direction.values())
+			{
+				if (direction == Direction.DOWN)
+					continue;
+				if (level.getFluidState(pos.relative(direction)).getFluidType() == info.type())
+				{
+					level.setBlock(pos, info.interactionState().apply(state), Block.UPDATE_ALL);
+					return true;
+				}
+			}
+		return false;
+	}
+
+	public record InteractionInformation(FluidType type, Function<FluidState, BlockState> interactionState) {}
+}

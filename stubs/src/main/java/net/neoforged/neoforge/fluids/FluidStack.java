@@ -1,0 +1,15 @@
+// Stand-in of NeoForge's FluidStack: an amount of a fluid; not the real NeoForge.
+package net.neoforged.neoforge.fluids;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.material.Fluid;
+
+public record FluidStack(Fluid fluid, int amount)
+{
+	public Fluid getFluid() { return fluid; }
+	public int getAmount() { return amount; }
+	public FluidType getFluidType() { return fluid.getFluidType(); }
+	public boolean is(Fluid other) { return fluid == other; }
+	public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.wrapAsHolder(fluid).is(tag); }
+}

@@ -1,0 +1,10 @@
+// Stand-in of NeoForge's IPayloadHandler; not the real NeoForge.
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+@FunctionalInterface
+public interface IPayloadHandler<T extends CustomPacketPayload>
+{
+	void handle(T payload, IPayloadContext context);
+}

@@ -1,0 +1,20 @@
+// Stand-in of NeoForge's PayloadRegistrar: registers payload types under one version; not the real NeoForge.
+package net.neoforged.neoforge.network.registration;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+
+public class PayloadRegistrar
+{
+	private final String version;
+
+	public PayloadRegistrar(String version) { this.version = version; }
+
+	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler)
+	{
+		NetworkRegistry.register(new NetworkRegistry.Entry<>(type, version, true, codec, handler));
+		return this;
+	}
+}
