@@ -1,20 +1,12 @@
-// Stand-in of the loader's mod discovery: reads each META-INF/neoforge.mods.toml on the class path; not the real loader.
+// Stand-in, not the real game.
 package standin;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
 import java.util.stream.Stream;
 
 /** A mod file: its id, its mixin configs and the folder or jar its classes are in. */

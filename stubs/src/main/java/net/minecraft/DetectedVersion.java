@@ -1,4 +1,4 @@
-// Stand-in of the game's DetectedVersion: the running game's version; not the real game.
+// Stand-in, not the real game.
 package net.minecraft;
 
 import net.minecraft.server.packs.PackType;

@@ -95,7 +95,7 @@ public class GlacidusBlocks
 		GlacidusWoodTypes.init();
 
 		// Unbreakable, without collision or drops; the portal frame is made from packed ice by the portal code.
-		glacidus_portal = registerNoItem("glacidus_portal", GlacidusPortalBlock::new, Properties.of().noCollision().strength(-1.0F, 3600000.0F).noLootTable().lightLevel(s -> 15).mapColor(MapColor.COLOR_LIGHT_BLUE));
+		glacidus_portal = register("glacidus_portal", GlacidusPortalBlock::new, Properties.of().noCollision().strength(-1.0F, 3600000.0F).noLootTable().lightLevel(s -> 15).mapColor(MapColor.COLOR_LIGHT_BLUE));
 		glacidus_portal_frame = register("glacidus_portal_frame", Block::new, Properties.of().strength(0.5F).sound(SoundType.GLASS).mapColor(MapColor.ICE));
 		glacidus_booster = register("glacidus_booster", BoosterBlock::new, Properties.of().noCollision().noOcclusion().strength(0.5F).sound(SoundType.GLASS).lightLevel(s -> 10));
 		glacium = registerNoItem("glacium", p -> new LiquidBlock(GlacidusFluids.GLACIUM.get(), p), Properties.of().noCollision().strength(100.0F).noLootTable().replaceable().lightLevel(s -> 10).mapColor(MapColor.COLOR_CYAN));

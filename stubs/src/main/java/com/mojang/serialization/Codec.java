@@ -1,4 +1,4 @@
-// Stand-in of DataFixerUpper's Codec (plain: it names a type, it does not serialise); not the real library.
+// Stand-in, not the real game.
 package com.mojang.serialization;
 
 public interface Codec<A>

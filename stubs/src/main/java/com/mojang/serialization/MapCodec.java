@@ -1,4 +1,4 @@
-// Stand-in of the game's MapCodec: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -1,9 +1,7 @@
-// Stand-in of the game's Advancement and its builder: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;

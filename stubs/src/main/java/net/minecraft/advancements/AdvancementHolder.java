@@ -1,4 +1,4 @@
-// Stand-in of the game's AdvancementHolder: an advancement with its id; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements;
 
 import net.minecraft.resources.Identifier;

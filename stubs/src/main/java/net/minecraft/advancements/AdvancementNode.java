@@ -1,4 +1,4 @@
-// Stand-in of the game's AdvancementNode: a holder in the advancement tree; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements;
 
 public record AdvancementNode(AdvancementHolder holder, AdvancementNode parent)

@@ -1,9 +1,8 @@
-// Stand-in of the game's AdvancementRequirements: groups of criteria, all groups needed, one per group; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements;
 
 import com.google.gson.JsonElement;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import net.minecraft.data.Jsons;
 
 public record AdvancementRequirements(List<List<String>> requirements)

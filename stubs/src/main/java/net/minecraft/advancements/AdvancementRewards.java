@@ -1,4 +1,4 @@
-// Stand-in of the game's AdvancementRewards: the recipes an advancement unlocks; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in of the game's DisplayInfo: how an advancement shows; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements;
 
 import net.minecraft.network.chat.Component;

@@ -1,18 +1,13 @@
 // Stand-in, not the real game.
 package net.minecraft.client;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.client.gui.screens.LevelLoadingScreen;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.LayerDefinitions;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.LevelLoadTracker;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.renderer.GameRenderer;
-import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.block.FluidModel;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;

@@ -1,11 +1,9 @@
-// Stand-in of the game's BlockPos: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
+import java.util.*;
+import java.util.stream.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.util.Mth;

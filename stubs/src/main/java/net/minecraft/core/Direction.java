@@ -1,12 +1,10 @@
-// Stand-in of the game's Direction: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
-import java.util.Arrays;
-import java.util.Iterator;
+import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
-import net.minecraft.util.RandomSource;
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 import net.minecraft.world.phys.Vec3;
 
 public enum Direction implements StringRepresentable

@@ -1,9 +1,7 @@
-// Stand-in of the game's Holder: a value with an optional registry key; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 

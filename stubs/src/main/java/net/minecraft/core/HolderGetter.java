@@ -1,4 +1,4 @@
-// Stand-in of the game's HolderGetter: finds entries and tags of one registry by key; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
 import java.util.Optional;

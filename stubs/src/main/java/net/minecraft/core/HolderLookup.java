@@ -1,4 +1,4 @@
-// Stand-in of the game's HolderLookup: a HolderGetter that can list its entries, and the provider of such lookups; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
 import java.util.Optional;

@@ -1,9 +1,7 @@
-// Stand-in of the game's HolderSet: a list of holders, either given directly or named by a tag; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 import java.util.stream.Stream;
 import net.minecraft.tags.TagKey;

@@ -1,11 +1,7 @@
-// Stand-in of the game's IdMapper: values numbered in the order they are added; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class IdMapper<T> implements Iterable<T>
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's RegistryAccess: the lookups of every registry a server (and its levels) knows; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
 import java.util.Optional;

@@ -1,11 +1,7 @@
-// Stand-in of the game's RegistrySetBuilder: runs the registries' bootstraps into plain lookups; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.stream.Stream;
 import javax.annotation.Nullable;
 import net.minecraft.data.worldgen.BootstrapContext;

@@ -1,4 +1,4 @@
-// Stand-in of the game's Vec3i: an integer triple; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i>

@@ -1,9 +1,7 @@
-// Stand-in of the game's BlockFamily: a base block and its variants (slab, stairs, ...); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data;
 
-import java.util.EnumMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.world.level.block.Block;
 
 public class BlockFamily

@@ -1,9 +1,8 @@
-// Stand-in of the game's CachedOutput: writes a data file; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public interface CachedOutput
 {

@@ -1,9 +1,8 @@
-// Stand-in of the game's DataGenerator: holds the providers and runs them into one folder; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data;
 
 import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class DataGenerator
 {

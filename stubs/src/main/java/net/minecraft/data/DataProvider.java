@@ -1,8 +1,7 @@
-// Stand-in of the game's DataProvider: a named job writing JSON files; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Map;

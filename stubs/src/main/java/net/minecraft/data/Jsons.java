@@ -1,26 +1,14 @@
-// Stand-in helper (not a game class): writes a game object as JSON of what it holds, in place of the game's codecs.
+// Stand-in, not the real game.
 package net.minecraft.data;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import java.lang.reflect.Array;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.Collection;
-import java.util.IdentityHashMap;
-import java.util.Map;
-import java.util.Optional;
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import com.google.gson.*;
+import java.lang.reflect.*;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.contents.TranslatableContents;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.StringRepresentable;
 
@@ -65,7 +53,7 @@ public final class Jsons
 			if (v instanceof Map<?, ?> map)
 			{
 				JsonObject obj = new JsonObject();
-				map.forEach((k, val) -> add(obj, k instanceof String s ? s : of(k, path).getAsString(), of(val, path)));
+				map.forEach((k, val) -> add(obj, key(k, path), of(val, path)));
 				return obj;
 			}
 			if (v instanceof Collection<?> || v.getClass().isArray())
@@ -96,6 +84,12 @@ public final class Jsons
 		{
 			path.remove(v);
 		}
+	}
+
+	private static String key(Object key, Map<Object, Boolean> path)
+	{
+		JsonElement json = of(key, path);
+		return json.isJsonPrimitive() ? json.getAsString() : String.valueOf(key);
 	}
 
 	private static void add(JsonObject obj, String key, JsonElement value)

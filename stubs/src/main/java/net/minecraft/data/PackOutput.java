@@ -1,10 +1,9 @@
-// Stand-in of the game's PackOutput: the output root and its data/assets paths; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data;
 
 import java.nio.file.Path;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class PackOutput
 {

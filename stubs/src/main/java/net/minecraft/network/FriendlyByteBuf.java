@@ -1,4 +1,4 @@
-// Stand-in of the game's FriendlyByteBuf: written values queue up and are read back in order; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network;
 
 import java.util.ArrayDeque;

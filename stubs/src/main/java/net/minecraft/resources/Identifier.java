@@ -1,4 +1,4 @@
-// Stand-in of the game's Identifier (namespace:path): only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) implements Comparable<Identifier>

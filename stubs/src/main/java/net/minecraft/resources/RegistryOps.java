@@ -1,10 +1,9 @@
-// Stand-in of the game's RegistryOps: only what the mod calls (codecs don't serialise in the stand-in); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.resources;
 
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import net.minecraft.core.HolderGetter;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public class RegistryOps
 {

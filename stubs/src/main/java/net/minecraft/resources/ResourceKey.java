@@ -1,4 +1,4 @@
-// Stand-in of the game's ResourceKey: a registry id plus an entry id; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,9 +1,7 @@
-// Stand-in of the game's MinecraftServer: its levels, players and the tasks run on its thread; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.server;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;

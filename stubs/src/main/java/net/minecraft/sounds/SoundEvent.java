@@ -1,4 +1,4 @@
-// Stand-in of the game's SoundEvent: an id and an optional fixed range; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.sounds;
 
 import java.util.Optional;

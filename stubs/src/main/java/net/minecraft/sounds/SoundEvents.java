@@ -1,8 +1,7 @@
-// Stand-in of the game's SoundEvents: the vanilla sounds the mod names, registered like the game's; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.sounds;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 

@@ -1,4 +1,4 @@
-// Stand-in of the game's EntityTypeTags: the tag keys the mod names; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

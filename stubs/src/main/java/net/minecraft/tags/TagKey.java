@@ -1,9 +1,8 @@
-// Stand-in of the game's TagKey: a registry and a tag id; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location)
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's EasingType: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.util;
 
 public record EasingType(float x1, float y1, float x2, float y2)

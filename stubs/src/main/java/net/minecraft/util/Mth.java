@@ -1,4 +1,4 @@
-// Stand-in of the game's Mth: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.util;
 
 public final class Mth

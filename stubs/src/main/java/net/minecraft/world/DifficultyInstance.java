@@ -1,4 +1,4 @@
-// Stand-in of the game's DifficultyInstance: the level's difficulty at a place; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world;
 
 public class DifficultyInstance

@@ -1,4 +1,4 @@
-// Stand-in of FML's ModContainer: the loaded mod's id and its mod bus; not the real FML.
+// Stand-in, not the real game.
 package net.neoforged.fml;
 
 import net.neoforged.bus.api.IEventBus;

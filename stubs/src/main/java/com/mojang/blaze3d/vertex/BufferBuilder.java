@@ -1,8 +1,7 @@
 // Stand-in, not the real game.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BufferBuilder implements VertexConsumer
 {

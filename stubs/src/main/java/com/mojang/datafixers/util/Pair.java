@@ -1,4 +1,4 @@
-// Stand-in of DataFixerUpper's Pair: only what the mod calls; not the real library.
+// Stand-in, not the real game.
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F first, S second)

@@ -1,9 +1,8 @@
-// Stand-in of DataFixerUpper's RecordCodecBuilder (plain: fields and constructor are held, nothing is serialised); not the real library.
+// Stand-in, not the real game.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.MapCodec;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
 public final class RecordCodecBuilder<O, F>
 {

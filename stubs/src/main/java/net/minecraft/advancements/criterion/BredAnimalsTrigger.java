@@ -1,4 +1,4 @@
-// Stand-in of the game's BredAnimalsTrigger: the criterion of "minecraft:bred_animals"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 

@@ -1,4 +1,4 @@
-// Stand-in of the game's ChangeDimensionTrigger: the criterion of "minecraft:changed_dimension"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 import net.minecraft.resources.ResourceKey;

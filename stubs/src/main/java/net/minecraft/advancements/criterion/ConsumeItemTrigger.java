@@ -1,4 +1,4 @@
-// Stand-in of the game's ConsumeItemTrigger: the criterion of "minecraft:consume_item"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 import net.minecraft.core.HolderGetter;

@@ -1,4 +1,4 @@
-// Stand-in of the game's EnterBlockTrigger: the criterion of "minecraft:enter_block"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 import net.minecraft.world.level.block.Block;

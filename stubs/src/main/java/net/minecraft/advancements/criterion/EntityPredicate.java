@@ -1,4 +1,4 @@
-// Stand-in of the game's EntityPredicate: the type, vehicle and location an entity must have; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 import net.minecraft.core.HolderGetter;

@@ -1,4 +1,4 @@
-// Stand-in of the game's EntityTypePredicate: an entity type or a tag of them; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 import net.minecraft.core.HolderGetter;

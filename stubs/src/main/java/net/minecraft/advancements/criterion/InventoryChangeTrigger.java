@@ -1,4 +1,4 @@
-// Stand-in of the game's InventoryChangeTrigger: the criterion of "minecraft:inventory_changed"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 import net.minecraft.world.level.ItemLike;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ItemPredicate: the items (or an item tag) to match; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in of the game's KilledTrigger: the criterion of "minecraft:player_killed_entity"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 

@@ -1,4 +1,4 @@
-// Stand-in of the game's LocationPredicate: a height band, dimension or structure; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in of the game's MinMaxBounds: optional lower and upper bounds; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 public interface MinMaxBounds<T>

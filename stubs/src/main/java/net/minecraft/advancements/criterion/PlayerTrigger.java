@@ -1,4 +1,4 @@
-// Stand-in of the game's PlayerTrigger: the criterion of "minecraft:location"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 

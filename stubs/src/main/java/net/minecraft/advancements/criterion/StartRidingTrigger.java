@@ -1,4 +1,4 @@
-// Stand-in of the game's StartRidingTrigger: the criterion of "minecraft:started_riding"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.advancements.criterion;
 
 

@@ -5,8 +5,7 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.state.level.QuadParticleRenderState;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.util.ARGB;
-import net.minecraft.util.Mth;
+import net.minecraft.util.*;
 import net.minecraft.world.phys.Vec3;
 
 import org.joml.Quaternionf;

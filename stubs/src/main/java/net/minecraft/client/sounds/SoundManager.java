@@ -1,8 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.client.sounds;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.sounds.SoundSource;
 

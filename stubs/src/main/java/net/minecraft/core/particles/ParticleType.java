@@ -1,4 +1,4 @@
-// Stand-in of the game's ParticleType: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions>

@@ -1,4 +1,4 @@
-// Stand-in of the game's ParticleTypes: the vanilla particles the mod names, registered like the game's; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core.particles;
 
 import net.minecraft.core.Registry;

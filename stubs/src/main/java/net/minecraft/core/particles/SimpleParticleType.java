@@ -1,4 +1,4 @@
-// Stand-in of the game's SimpleParticleType: a particle type that is its own options; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions

@@ -1,9 +1,8 @@
-// Stand-in of the game's BuiltInRegistries: the static registries the mod fills or reads, in the game's order; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.core.registries;
 
 import com.mojang.serialization.MapCodec;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
@@ -11,8 +10,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.villager.VillagerProfession;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;

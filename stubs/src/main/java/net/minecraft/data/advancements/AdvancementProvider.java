@@ -1,16 +1,10 @@
-// Stand-in of the game's AdvancementProvider: writes data/<ns>/advancement/<path>.json; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.advancements;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.Jsons;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 
 public class AdvancementProvider implements DataProvider
 {

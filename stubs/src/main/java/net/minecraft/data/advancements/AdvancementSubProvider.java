@@ -1,4 +1,4 @@
-// Stand-in of the game's AdvancementSubProvider; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.advancements;
 
 import java.util.function.Consumer;

@@ -1,12 +1,10 @@
-// Stand-in of the game's EntityLootSubProvider: the tables of entity types (entities/<id>); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.loot;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.flag.FeatureFlagSet;

@@ -1,4 +1,4 @@
-// Stand-in of the game's LootTableSubProvider; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;

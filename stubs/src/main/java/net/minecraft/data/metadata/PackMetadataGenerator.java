@@ -1,12 +1,9 @@
-// Stand-in of the game's PackMetadataGenerator: writes pack.mcmeta at the output root; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.metadata;
 
 import com.google.gson.JsonObject;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.Jsons;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.server.packs.metadata.MetadataSectionType;
 
 public class PackMetadataGenerator implements DataProvider

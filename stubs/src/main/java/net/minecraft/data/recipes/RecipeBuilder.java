@@ -1,13 +1,8 @@
-// Stand-in of the game's RecipeBuilder: the result, group and unlock criteria shared by the builders; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.recipes;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementRequirements;
-import net.minecraft.advancements.AdvancementRewards;
-import net.minecraft.advancements.Criterion;
+import java.util.*;
+import net.minecraft.advancements.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;

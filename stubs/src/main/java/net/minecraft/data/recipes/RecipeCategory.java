@@ -1,4 +1,4 @@
-// Stand-in of the game's RecipeCategory: the recipe book tab, also the unlock advancement's folder; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory

@@ -1,8 +1,7 @@
-// Stand-in of the game's RecipeOutput: takes each saved recipe with its unlock advancement; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.recipes;
 
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.advancements.*;
 import net.minecraft.resources.Identifier;
 
 public interface RecipeOutput

@@ -1,10 +1,8 @@
-// Stand-in of the game's SimpleCookingRecipeBuilder; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.recipes;
 
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.crafting.AbstractCookingRecipe;
-import net.minecraft.world.item.crafting.CookingBookCategory;
-import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public class SimpleCookingRecipeBuilder extends RecipeBuilder<SimpleCookingRecipeBuilder>

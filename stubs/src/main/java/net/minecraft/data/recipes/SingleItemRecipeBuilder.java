@@ -1,9 +1,8 @@
-// Stand-in of the game's SingleItemRecipeBuilder (stonecutting); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.recipes;
 
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.StonecutterRecipe;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public class SingleItemRecipeBuilder extends RecipeBuilder<SingleItemRecipeBuilder>

@@ -1,8 +1,7 @@
-// Stand-in of the game's VanillaRegistries: the game's own datapack entries (those the mod refers to); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.registries;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.clock.WorldClocks;
 

@@ -1,4 +1,4 @@
-// Stand-in of the game's BiomeTagsProvider; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;

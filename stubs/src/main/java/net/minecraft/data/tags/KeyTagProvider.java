@@ -1,9 +1,8 @@
-// Stand-in of the game's KeyTagProvider: tags of entries named by their keys (datapack registries); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;

@@ -1,10 +1,8 @@
-// Stand-in of the game's TagAppender: the entries of one tag being built; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.data.tags;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Function;
 import java.util.stream.Stream;
 import net.minecraft.data.Jsons;

@@ -1,4 +1,4 @@
-// Stand-in of the game's Component: contents plus style; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.chat;
 
 public interface Component

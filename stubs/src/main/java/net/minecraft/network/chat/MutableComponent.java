@@ -1,8 +1,7 @@
-// Stand-in of the game's MutableComponent: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component

@@ -1,4 +1,4 @@
-// Stand-in of the game's Style: a colour and the text flags; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

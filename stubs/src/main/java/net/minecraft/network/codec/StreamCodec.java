@@ -1,8 +1,7 @@
-// Stand-in of the game's StreamCodec: writes a value to a buffer and reads it back; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V>
 {

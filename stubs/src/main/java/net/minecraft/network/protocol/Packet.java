@@ -1,4 +1,4 @@
-// Stand-in of the game's Packet: what a connection sends; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.protocol;
 
 public interface Packet<T>

@@ -1,8 +1,7 @@
-// Stand-in of the game's SynchedEntityData: the values an entity shares with clients, by accessor id; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class SynchedEntityData
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's ServerPlayer: a player on the server with its connection; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.server.level;
 
 import net.minecraft.server.network.ServerGamePacketListenerImpl;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ServerPlayerGameMode: a player breaking blocks on the server; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,8 +1,7 @@
-// Stand-in of the game's ServerGamePacketListenerImpl: a player's connection; it records what is sent, in order; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.ServerPlayer;
 

@@ -1,4 +1,4 @@
-// Stand-in of the game's PackType; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.server.packs;
 
 public enum PackType

@@ -1,4 +1,4 @@
-// Stand-in of the game's PlayerList: the players in the server's levels; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.server.players;
 
 import java.util.List;

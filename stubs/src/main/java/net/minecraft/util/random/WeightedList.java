@@ -1,9 +1,7 @@
-// Stand-in of the game's WeightedList: values drawn in proportion to their weights; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.util.random;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.util.RandomSource;
 
 public final class WeightedList<E>

@@ -1,4 +1,4 @@
-// Stand-in of the game's BiasedToBottomInt: a bound drawn first, then a value below it, so low values are likelier; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.util.valueproviders;
 
 import net.minecraft.util.RandomSource;

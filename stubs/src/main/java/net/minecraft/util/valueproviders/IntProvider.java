@@ -1,4 +1,4 @@
-// Stand-in of the game's IntProvider: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.util.valueproviders;
 
 import net.minecraft.util.RandomSource;

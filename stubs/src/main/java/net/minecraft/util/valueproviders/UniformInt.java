@@ -1,4 +1,4 @@
-// Stand-in of the game's UniformInt: uniform between both bounds, inclusive; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.util.valueproviders;
 
 import net.minecraft.util.RandomSource;

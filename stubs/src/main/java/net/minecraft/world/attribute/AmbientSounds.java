@@ -1,8 +1,7 @@
-// Stand-in of the game's AmbientSounds: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.attribute;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.sounds.SoundEvent;
 

@@ -1,8 +1,7 @@
-// Stand-in of the game's EnvironmentAttributeMap: attribute values by attribute; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.attribute;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public record EnvironmentAttributeMap(Map<EnvironmentAttribute<?>, Object> values)
 {

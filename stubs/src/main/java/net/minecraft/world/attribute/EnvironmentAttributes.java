@@ -1,4 +1,4 @@
-// Stand-in of the game's EnvironmentAttributes: only the attributes the mod sets; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.attribute;
 
 import net.minecraft.core.particles.ParticleOptions;

@@ -1,10 +1,9 @@
-// Stand-in of the game's WorldClocks: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.clock;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface WorldClocks
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's DamageSource: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;

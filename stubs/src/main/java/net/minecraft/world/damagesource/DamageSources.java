@@ -1,12 +1,10 @@
-// Stand-in of the game's DamageSources: a level's shortcuts to vanilla damage sources; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.damagesource;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class DamageSources
 {

@@ -1,9 +1,8 @@
-// Stand-in of the game's DamageTypes: keys of the vanilla damage types the mod and the stand-in use; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface DamageTypes
 {

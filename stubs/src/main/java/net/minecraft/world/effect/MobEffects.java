@@ -1,8 +1,7 @@
-// Stand-in of the game's MobEffects: the vanilla effects the mod names, registered as the game does; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 

@@ -1,10 +1,9 @@
-// Stand-in of the game's AgeableMob: a negative age is a baby growing up; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.*;
 import org.jspecify.annotations.Nullable;
 
 public abstract class AgeableMob extends PathfinderMob

@@ -1,8 +1,7 @@
-// Stand-in of the game's EntityDimensions: size, eye height and where a passenger sits; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public record EntityDimensions(float width, float height, float eyeHeight, float passengerAttachment)
 {

@@ -1,9 +1,8 @@
-// Stand-in of the game's PathfinderMob: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.*;
 
 public abstract class PathfinderMob extends Mob
 {

@@ -1,8 +1,7 @@
-// Stand-in of the game's SpawnPlacements: each entity type's placement, heightmap and spawn rule (filled by RegisterSpawnPlacementsEvent); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;

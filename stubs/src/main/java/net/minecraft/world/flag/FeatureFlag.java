@@ -1,4 +1,4 @@
-// Stand-in of the game's FeatureFlag; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.flag;
 
 public record FeatureFlag(String name)

@@ -1,4 +1,4 @@
-// Stand-in of the game's FeatureFlagSet: a set of feature flags; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.flag;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in of the game's FeatureFlags: only the flags the mod names; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.flag;
 
 public class FeatureFlags

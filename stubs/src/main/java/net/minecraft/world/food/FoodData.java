@@ -1,4 +1,4 @@
-// Stand-in of the game's FoodData: a player's hunger and saturation; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.food;
 
 public class FoodData

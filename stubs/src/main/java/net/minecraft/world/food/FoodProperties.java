@@ -1,4 +1,4 @@
-// Stand-in of the game's FoodProperties: what eating gives; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.food;
 
 import net.minecraft.world.entity.LivingEntity;

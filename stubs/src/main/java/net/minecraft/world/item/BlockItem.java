@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockItem: the item of a block; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

@@ -1,8 +1,7 @@
-// Stand-in of the game's CreativeModeTab: builds its items from its generator, then lets mods change them; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;

@@ -1,12 +1,10 @@
-// Stand-in of the game's CreativeModeTabs: the vanilla tabs the mod adds to (with some of their items); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class CreativeModeTabs
 {

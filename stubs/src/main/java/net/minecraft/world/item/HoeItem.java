@@ -1,4 +1,4 @@
-// Stand-in of the game's HoeItem: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
 public class HoeItem extends Item

@@ -1,8 +1,7 @@
-// Stand-in of the game's ItemCooldowns: items that can't be used again until a tick count; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns
 {

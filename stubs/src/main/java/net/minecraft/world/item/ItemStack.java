@@ -1,10 +1,9 @@
-// Stand-in of the game's ItemStack: an item and a count; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public final class ItemStack
 {

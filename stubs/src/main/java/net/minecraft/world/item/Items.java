@@ -1,12 +1,10 @@
-// Stand-in of the game's Items: the vanilla items the mod names, registered when first used; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
 import java.util.function.Function;
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class Items
 {

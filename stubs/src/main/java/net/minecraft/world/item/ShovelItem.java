@@ -1,4 +1,4 @@
-// Stand-in of the game's ShovelItem: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
 public class ShovelItem extends Item

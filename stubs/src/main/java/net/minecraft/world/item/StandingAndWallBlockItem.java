@@ -1,4 +1,4 @@
-// Stand-in of the game's StandingAndWallBlockItem: the item of a floor block and its wall form; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ToolMaterial: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item;
 
 import net.minecraft.tags.TagKey;

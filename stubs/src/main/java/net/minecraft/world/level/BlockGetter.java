@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockGetter: reads blocks, fluids and block entities; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

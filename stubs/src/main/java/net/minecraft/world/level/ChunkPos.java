@@ -1,4 +1,4 @@
-// Stand-in of the game's ChunkPos: a chunk's x and z; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ItemLike: anything that stands for an item; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

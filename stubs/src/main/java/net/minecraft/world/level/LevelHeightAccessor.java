@@ -1,4 +1,4 @@
-// Stand-in of the game's LevelHeightAccessor: the build range; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
 public interface LevelHeightAccessor

@@ -1,8 +1,7 @@
-// Stand-in of the game's LevelReader: a BlockGetter that also knows biomes; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.world.level.biome.Biome;
 
 public interface LevelReader extends BlockGetter

@@ -1,4 +1,4 @@
-// Stand-in of the game's LightLayer; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
 public enum LightLayer { SKY, BLOCK }

@@ -1,4 +1,4 @@
-// Stand-in of the game's NoiseColumn: the states of one column from its lowest y; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
 import net.minecraft.world.level.block.Blocks;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ServerLevelAccessor: a level accessor on the server side; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in of the game's WorldGenLevel: a level that features are placed into; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,8 +1,7 @@
-// Stand-in of the game's BlockHitResult; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult
 {

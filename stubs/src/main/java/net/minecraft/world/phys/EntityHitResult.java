@@ -1,4 +1,4 @@
-// Stand-in of the game's EntityHitResult; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;

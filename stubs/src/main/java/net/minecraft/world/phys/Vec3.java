@@ -1,8 +1,7 @@
-// Stand-in of the game's Vec3: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Direction;
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 
 public class Vec3
 {

@@ -1,10 +1,7 @@
-// Stand-in of the game's Timeline: keyframed attribute tracks over a period of a world clock; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.timeline;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.core.Holder;
 import net.minecraft.util.EasingType;

@@ -1,4 +1,4 @@
-// Stand-in of FML's Dist: which side the game runs; not the real FML.
+// Stand-in, not the real game.
 package net.neoforged.api.distmarker;
 
 public enum Dist

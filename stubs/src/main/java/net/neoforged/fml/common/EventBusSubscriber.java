@@ -1,10 +1,7 @@
-// Stand-in of FML's @EventBusSubscriber: the loader registers the class's static handlers; not the real FML.
+// Stand-in, not the real game.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,4 +1,4 @@
-// Stand-in of FML's IModBusEvent: marks events posted on a mod's own bus; not the real FML.
+// Stand-in, not the real game.
 package net.neoforged.fml.event;
 
 public interface IModBusEvent

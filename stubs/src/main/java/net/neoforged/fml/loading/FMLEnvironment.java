@@ -1,4 +1,4 @@
-// Stand-in of FML's FMLEnvironment: the side the loader started; not the real FML.
+// Stand-in, not the real game.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

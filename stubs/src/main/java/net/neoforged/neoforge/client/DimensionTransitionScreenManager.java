@@ -1,8 +1,7 @@
 // Stand-in, not the real game.
 package net.neoforged.neoforge.client;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.gui.screens.LevelLoadingScreen;
 import net.minecraft.client.multiplayer.LevelLoadTracker;

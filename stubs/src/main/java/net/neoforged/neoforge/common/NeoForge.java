@@ -1,8 +1,7 @@
-// Stand-in of NeoForge's NeoForge class: holds the game bus; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public final class NeoForge
 {

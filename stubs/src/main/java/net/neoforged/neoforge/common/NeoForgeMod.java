@@ -1,8 +1,7 @@
-// Stand-in of NeoForge's NeoForgeMod: the fluid types NeoForge gives the vanilla fluids; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.Identifier;
 import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;

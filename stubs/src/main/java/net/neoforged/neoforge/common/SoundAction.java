@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's SoundAction: a named moment a fluid type plays a sound at; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common;
 
 public record SoundAction(String name)

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's SoundActions: only what the mod calls; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common;
 
 public final class SoundActions

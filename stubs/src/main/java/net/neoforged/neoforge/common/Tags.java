@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's Tags (the shared "c" tags): the keys the mod names; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common;
 
 import net.minecraft.core.registries.Registries;

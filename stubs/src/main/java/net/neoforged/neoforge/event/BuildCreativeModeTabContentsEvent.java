@@ -1,10 +1,9 @@
-// Stand-in of NeoForge's BuildCreativeModeTabContentsEvent: a tab's entries, open to mods; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.event;
 
 import java.util.List;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 

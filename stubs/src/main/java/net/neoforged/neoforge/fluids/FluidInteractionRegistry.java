@@ -1,13 +1,9 @@
-// Stand-in of NeoForge's FluidInteractionRegistry: what a fluid turns into when it touches another; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.fluids;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's FluidStack: an amount of a fluid; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.fluids;
 
 import net.minecraft.core.registries.BuiltInRegistries;

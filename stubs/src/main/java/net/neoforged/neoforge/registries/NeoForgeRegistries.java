@@ -1,10 +1,9 @@
-// Stand-in of NeoForge's NeoForgeRegistries: the registries NeoForge adds after the game's; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.neoforged.neoforge.fluids.FluidType;
 
 public final class NeoForgeRegistries

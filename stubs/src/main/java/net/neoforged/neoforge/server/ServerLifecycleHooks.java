@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's ServerLifecycleHooks: the server that is running, if any; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.server;
 
 import net.minecraft.server.MinecraftServer;

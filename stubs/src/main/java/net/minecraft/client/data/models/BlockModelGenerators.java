@@ -1,32 +1,15 @@
-// Stand-in of the game's BlockModelGenerators: block states, block models and block item models; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
-import java.util.function.Consumer;
-import net.minecraft.client.data.models.blockstates.BlockModelDefinitionGenerator;
-import net.minecraft.client.data.models.blockstates.ConditionBuilder;
-import net.minecraft.client.data.models.blockstates.MultiPartGenerator;
-import net.minecraft.client.data.models.blockstates.MultiVariantGenerator;
-import net.minecraft.client.data.models.blockstates.PropertyDispatch;
-import net.minecraft.client.data.models.model.ItemModelUtils;
-import net.minecraft.client.data.models.model.ModelInstance;
-import net.minecraft.client.data.models.model.ModelLocationUtils;
-import net.minecraft.client.data.models.model.ModelTemplate;
-import net.minecraft.client.data.models.model.ModelTemplates;
-import net.minecraft.client.data.models.model.TextureMapping;
-import net.minecraft.client.data.models.model.TextureSlot;
-import net.minecraft.client.data.models.model.TexturedModel;
-import net.minecraft.client.renderer.block.dispatch.Variant;
-import net.minecraft.client.renderer.block.dispatch.VariantMutator;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.data.models.blockstates.*;
+import net.minecraft.client.data.models.model.*;
+import net.minecraft.client.renderer.block.dispatch.*;
 import net.minecraft.core.Direction;
 import net.minecraft.data.BlockFamily;
 import net.minecraft.resources.Identifier;
-import net.minecraft.util.random.Weighted;
-import net.minecraft.util.random.WeightedList;
+import net.minecraft.util.random.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -177,15 +160,40 @@ public class BlockModelGenerators
 			{
 				switch (variant)
 				{
-					case BUTTON -> button(block);
-					case DOOR -> door(block);
-					case FENCE -> fence(block);
-					case FENCE_GATE -> fenceGate(block);
+					case BUTTON ->
+					{
+						Identifier up = create(ModelTemplates.BUTTON, block), down = create(ModelTemplates.BUTTON_PRESSED, block);
+						registerSimpleItemModel(block, create(ModelTemplates.BUTTON_INVENTORY, block));
+						dispatch(block, s -> rotated(s[2].equals("true") ? down : up, s[0].equals("floor") ? 0 : s[0].equals("wall") ? 90 : 180, turn(s[1]) + (s[0].equals("ceiling") ? 180 : 0), s[0].equals("wall")), "face=floor|wall|ceiling", "facing=north|east|south|west", "powered=false|true");
+					}
+					case DOOR ->
+					{
+						registerSimpleItemModel(block.asItem(), createFlatItemModel(block.asItem()));
+						Map<String, Identifier> models = new LinkedHashMap<>();
+						dispatch(block, s -> rotated(models.computeIfAbsent(s[1] + s[2] + s[3], k -> ModelTemplates.door(s[1].equals("lower") ? "bottom" : "top", s[2], s[3].equals("true")).create(block, TextureMapping.door(block), modelOutput)), 0, turn(s[0]) + 270 + (s[3].equals("true") ? s[2].equals("left") ? 90 : 270 : 0), false), "facing=north|east|south|west", "half=lower|upper", "hinge=left|right", "open=false|true");
+					}
+					case FENCE -> sides(block, MultiPartGenerator.multiPart(block).with(plainVariant(create(ModelTemplates.FENCE_POST, block))), ModelTemplates.FENCE_INVENTORY, "true", ModelTemplates.FENCE_SIDE);
+					case FENCE_GATE ->
+					{
+						Map<String, Identifier> models = Map.of("falsefalse", create(ModelTemplates.FENCE_GATE_CLOSED, block), "falsetrue", create(ModelTemplates.FENCE_GATE_OPEN, block), "truefalse", create(ModelTemplates.FENCE_GATE_WALL_CLOSED, block), "truetrue", create(ModelTemplates.FENCE_GATE_WALL_OPEN, block));
+						dispatch(block, s -> rotated(models.get(s[1] + s[2]), 0, turn(s[0]) + 180, true), "facing=north|east|south|west", "in_wall=false|true", "open=false|true");
+					}
 					case PRESSURE_PLATE -> blockStateOutput.accept(states(block, "powered=false", plainVariant(create(ModelTemplates.PRESSURE_PLATE_UP, block)), "powered=true", plainVariant(create(ModelTemplates.PRESSURE_PLATE_DOWN, block))));
 					case SLAB -> blockStateOutput.accept(createSlab(block, plainVariant(create(ModelTemplates.SLAB_BOTTOM, block)), plainVariant(create(ModelTemplates.SLAB_TOP, block)), plainVariant(fullBlock)));
-					case STAIRS -> stairs(block);
-					case TRAPDOOR -> trapdoor(block);
-					case WALL -> wall(block);
+					case STAIRS ->
+					{
+						Identifier straight = create(ModelTemplates.STAIRS_STRAIGHT, block), inner = create(ModelTemplates.STAIRS_INNER, block), outer = create(ModelTemplates.STAIRS_OUTER, block);
+						// Left corners turn a quarter back on the floor; right ones a quarter on in the ceiling.
+						dispatch(block, s -> rotated(s[2].startsWith("inner") ? inner : s[2].startsWith("outer") ? outer : straight, s[1].equals("top") ? 180 : 0, turn(s[0]) + 270 + (s[1].equals("top") ? s[2].endsWith("right") ? 90 : 0 : s[2].endsWith("left") ? 270 : 0), true), "facing=north|east|south|west", "half=bottom|top", "shape=straight|inner_left|inner_right|outer_left|outer_right");
+					}
+					case TRAPDOOR ->
+					{
+						TextureMapping own = TextureMapping.defaultTexture(block);
+						Identifier top = ModelTemplates.TRAPDOOR_TOP.create(block, own, modelOutput), bottom = ModelTemplates.TRAPDOOR_BOTTOM.create(block, own, modelOutput), open = ModelTemplates.TRAPDOOR_OPEN.create(block, own, modelOutput);
+						dispatch(block, s -> { boolean upsideOpen = s[2].equals("true") && s[1].equals("top"); return rotated(s[2].equals("true") ? open : s[1].equals("top") ? top : bottom, upsideOpen ? 180 : 0, turn(s[0]) + (upsideOpen ? 180 : 0), false); }, "facing=north|east|south|west", "half=bottom|top", "open=false|true");
+						registerSimpleItemModel(block, bottom);
+					}
+					case WALL -> sides(block, sides(block, MultiPartGenerator.multiPart(block).with(condition().term("up", "true"), plainVariant(create(ModelTemplates.WALL_POST, block))), null, "low", ModelTemplates.WALL_LOW_SIDE), ModelTemplates.WALL_INVENTORY, "tall", ModelTemplates.WALL_TALL_SIDE);
 				}
 			});
 			return this;
@@ -193,96 +201,45 @@ public class BlockModelGenerators
 
 		private Identifier create(ModelTemplate template, Block block) { return template.create(block, textures, modelOutput); }
 
-		private void button(Block block)
+		/** A side part per horizontal direction set to the value; with an inventory template, the item and the finished state. */
+		private MultiPartGenerator sides(Block block, MultiPartGenerator parts, ModelTemplate inventory, String value, ModelTemplate side)
 		{
-			Identifier up = create(ModelTemplates.BUTTON, block), down = create(ModelTemplates.BUTTON_PRESSED, block);
-			registerSimpleItemModel(block, create(ModelTemplates.BUTTON_INVENTORY, block));
-			Map<String, MultiVariant> map = new LinkedHashMap<>();
-			for (String face : List.of("floor", "wall", "ceiling"))
-				for (int i = 0; i < 4; ++i)
-					for (boolean powered : new boolean[] { false, true })
-						map.put("face=" + face + ",facing=" + HORIZONTAL.get(i) + ",powered=" + powered, rotated(powered ? down : up, face.equals("floor") ? 0 : face.equals("wall") ? 90 : 180, i * 90 + (face.equals("ceiling") ? 180 : 0), face.equals("wall")));
-			blockStateOutput.accept(MultiVariantGenerator.of(block, map));
-		}
-
-		private void door(Block block)
-		{
-			registerSimpleItemModel(block.asItem(), createFlatItemModel(block.asItem()));
-			TextureMapping door = TextureMapping.door(block);
-			Map<String, Identifier> models = new LinkedHashMap<>();
-			Map<String, MultiVariant> map = new LinkedHashMap<>();
+			Identifier model = create(side, block);
 			for (int i = 0; i < 4; ++i)
-				for (String half : List.of("lower", "upper"))
-					for (String hinge : List.of("left", "right"))
-						for (boolean open : new boolean[] { false, true })
-						{
-							Identifier model = models.computeIfAbsent(half + hinge + open, k -> ModelTemplates.door(half.equals("lower") ? "bottom" : "top", hinge, open).create(block, door, modelOutput));
-							map.put("facing=" + HORIZONTAL.get(i) + ",half=" + half + ",hinge=" + hinge + ",open=" + open, rotated(model, 0, i * 90 + 270 + (open ? hinge.equals("left") ? 90 : 270 : 0), false));
-						}
-			blockStateOutput.accept(MultiVariantGenerator.of(block, map));
-		}
-
-		private void fence(Block block)
-		{
-			MultiPartGenerator parts = MultiPartGenerator.multiPart(block).with(plainVariant(create(ModelTemplates.FENCE_POST, block)));
-			Identifier side = create(ModelTemplates.FENCE_SIDE, block);
-			for (int i = 0; i < 4; ++i)
-				parts.with(condition().term(HORIZONTAL.get(i), "true"), rotated(side, 0, i * 90, true));
-			blockStateOutput.accept(parts);
-			registerSimpleItemModel(block, create(ModelTemplates.FENCE_INVENTORY, block));
-		}
-
-		private void fenceGate(Block block)
-		{
-			Identifier closed = create(ModelTemplates.FENCE_GATE_CLOSED, block), open = create(ModelTemplates.FENCE_GATE_OPEN, block), wall = create(ModelTemplates.FENCE_GATE_WALL_CLOSED, block), wallOpen = create(ModelTemplates.FENCE_GATE_WALL_OPEN, block);
-			Map<String, MultiVariant> map = new LinkedHashMap<>();
-			for (int i = 0; i < 4; ++i)
-				for (boolean inWall : new boolean[] { false, true })
-					for (boolean isOpen : new boolean[] { false, true })
-						map.put("facing=" + HORIZONTAL.get(i) + ",in_wall=" + inWall + ",open=" + isOpen, rotated(inWall ? isOpen ? wallOpen : wall : isOpen ? open : closed, 0, i * 90 + 180, true));
-			blockStateOutput.accept(MultiVariantGenerator.of(block, map));
-		}
-
-		private void stairs(Block block)
-		{
-			Identifier straight = create(ModelTemplates.STAIRS_STRAIGHT, block), inner = create(ModelTemplates.STAIRS_INNER, block), outer = create(ModelTemplates.STAIRS_OUTER, block);
-			Map<String, MultiVariant> map = new LinkedHashMap<>();
-			for (int i = 0; i < 4; ++i)
-				for (String half : List.of("bottom", "top"))
-					for (String shape : List.of("straight", "inner_left", "inner_right", "outer_left", "outer_right"))
-					{
-						boolean top = half.equals("top"), left = shape.endsWith("left");
-						int y = i * 90 + 270 + (top ? shape.endsWith("right") ? 90 : 0 : left ? 270 : 0);
-						map.put("facing=" + HORIZONTAL.get(i) + ",half=" + half + ",shape=" + shape, rotated(shape.startsWith("inner") ? inner : shape.startsWith("outer") ? outer : straight, top ? 180 : 0, y, true));
-					}
-			blockStateOutput.accept(MultiVariantGenerator.of(block, map));
-		}
-
-		private void trapdoor(Block block)
-		{
-			TextureMapping own = TextureMapping.defaultTexture(block);
-			Identifier top = ModelTemplates.TRAPDOOR_TOP.create(block, own, modelOutput), bottom = ModelTemplates.TRAPDOOR_BOTTOM.create(block, own, modelOutput), open = ModelTemplates.TRAPDOOR_OPEN.create(block, own, modelOutput);
-			Map<String, MultiVariant> map = new LinkedHashMap<>();
-			for (int i = 0; i < 4; ++i)
-				for (String half : List.of("bottom", "top"))
-					for (boolean isOpen : new boolean[] { false, true })
-						map.put("facing=" + HORIZONTAL.get(i) + ",half=" + half + ",open=" + isOpen, rotated(isOpen ? open : half.equals("top") ? top : bottom, isOpen && half.equals("top") ? 180 : 0, i * 90 + (isOpen && half.equals("top") ? 180 : 0), false));
-			blockStateOutput.accept(MultiVariantGenerator.of(block, map));
-			registerSimpleItemModel(block, bottom);
-		}
-
-		private void wall(Block block)
-		{
-			MultiPartGenerator parts = MultiPartGenerator.multiPart(block).with(condition().term("up", "true"), plainVariant(create(ModelTemplates.WALL_POST, block)));
-			Identifier low = create(ModelTemplates.WALL_LOW_SIDE, block), tall = create(ModelTemplates.WALL_TALL_SIDE, block);
-			for (int i = 0; i < 4; ++i)
+				parts.with(condition().term(HORIZONTAL.get(i), value), rotated(model, 0, i * 90, true));
+			if (inventory != null)
 			{
-				parts.with(condition().term(HORIZONTAL.get(i), "low"), rotated(low, 0, i * 90, true));
-				parts.with(condition().term(HORIZONTAL.get(i), "tall"), rotated(tall, 0, i * 90, true));
+				blockStateOutput.accept(parts);
+				registerSimpleItemModel(block, create(inventory, block));
 			}
-			blockStateOutput.accept(parts);
-			registerSimpleItemModel(block, create(ModelTemplates.WALL_INVENTORY, block));
+			return parts;
 		}
+	}
+
+	private static int turn(String facing) { return HORIZONTAL.indexOf(facing) * 90; }
+
+	/** Every combination of the properties' values ("name=a|b"), each with its variant. */
+	private void dispatch(Block block, java.util.function.Function<String[], MultiVariant> variant, String... properties)
+	{
+		Map<String, MultiVariant> map = new LinkedHashMap<>();
+		int count = 1;
+		for (String property : properties)
+			count *= property.split("[=|]").length - 1;
+		for (int n = 0; n < count; ++n)
+		{
+			String[] values = new String[properties.length];
+			StringBuilder key = new StringBuilder();
+			for (int i = properties.length - 1, rest = n; i >= 0; --i)
+			{
+				String[] split = properties[i].split("[=|]");
+				values[i] = split[1 + rest % (split.length - 1)];
+				rest /= split.length - 1;
+			}
+			for (int i = 0; i < properties.length; ++i)
+				key.append(i == 0 ? "" : ",").append(properties[i], 0, properties[i].indexOf('=') + 1).append(values[i]);
+			map.put(key.toString(), variant.apply(values));
+		}
+		blockStateOutput.accept(MultiVariantGenerator.of(block, map));
 	}
 
 	public enum PlantType

@@ -1,9 +1,8 @@
-// Stand-in of the game's EquipmentAssetProvider: armour layers, written to assets/<ns>/equipment; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models;
 
 import net.minecraft.client.resources.model.EquipmentClientInfo;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.Identifier;
 
 public abstract class EquipmentAssetProvider implements DataProvider

@@ -1,12 +1,8 @@
-// Stand-in of the game's ItemModelGenerators: item models of plain items; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models;
 
 import java.util.function.BiConsumer;
-import net.minecraft.client.data.models.model.ItemModelUtils;
-import net.minecraft.client.data.models.model.ModelInstance;
-import net.minecraft.client.data.models.model.ModelTemplate;
-import net.minecraft.client.data.models.model.ModelTemplates;
-import net.minecraft.client.data.models.model.TextureMapping;
+import net.minecraft.client.data.models.model.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 

@@ -1,4 +1,4 @@
-// Stand-in of the game's ItemModelOutput: takes each item's model definition; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models;
 
 import com.google.gson.JsonObject;

@@ -1,12 +1,9 @@
-// Stand-in of the game's MultiVariant: variants drawn by weight; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import net.minecraft.client.renderer.block.dispatch.Variant;
-import net.minecraft.client.renderer.block.dispatch.VariantMutator;
-import net.minecraft.util.random.Weighted;
-import net.minecraft.util.random.WeightedList;
+import com.google.gson.*;
+import net.minecraft.client.renderer.block.dispatch.*;
+import net.minecraft.util.random.*;
 
 public record MultiVariant(WeightedList<Variant> variants)
 {

@@ -1,8 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.client.gui.render;
 
-import com.mojang.blaze3d.textures.GpuSampler;
-import com.mojang.blaze3d.textures.GpuTextureView;
+import com.mojang.blaze3d.textures.*;
 
 public record TextureSetup(GpuTextureView texture0, GpuSampler sampler0, GpuTextureView texture1, GpuSampler sampler1)
 {

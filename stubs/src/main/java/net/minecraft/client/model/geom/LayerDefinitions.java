@@ -1,9 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.client.model.geom;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.client.model.ChestModel;

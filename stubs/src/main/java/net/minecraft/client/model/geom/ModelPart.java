@@ -1,9 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 import java.util.stream.Stream;
 
 public final class ModelPart

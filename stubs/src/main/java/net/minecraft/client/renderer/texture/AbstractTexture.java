@@ -1,8 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.client.renderer.texture;
 
-import com.mojang.blaze3d.textures.GpuSampler;
-import com.mojang.blaze3d.textures.GpuTextureView;
+import com.mojang.blaze3d.textures.*;
 
 public class AbstractTexture
 {

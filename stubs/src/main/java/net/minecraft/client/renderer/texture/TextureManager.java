@@ -3,8 +3,7 @@ package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.textures.GpuTextureView;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.Identifier;
 

@@ -1,10 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.client.resources.model;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.Identifier;
 
 public record EquipmentClientInfo(Map<LayerType, List<Layer>> layers)

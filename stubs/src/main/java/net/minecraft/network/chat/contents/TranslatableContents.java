@@ -1,4 +1,4 @@
-// Stand-in of the game's TranslatableContents: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.chat.contents;
 
 import net.minecraft.network.chat.ComponentContents;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ClientboundCustomPayloadPacket: carries a payload to a client; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.protocol.common;
 
 import net.minecraft.network.protocol.Packet;

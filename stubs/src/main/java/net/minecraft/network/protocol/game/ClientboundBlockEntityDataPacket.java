@@ -1,10 +1,9 @@
-// Stand-in of the game's ClientboundBlockEntityDataPacket: a block entity's update for clients; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public record ClientboundBlockEntityDataPacket(BlockPos pos, BlockEntityType<?> type) implements Packet<ClientGamePacketListener>
 {

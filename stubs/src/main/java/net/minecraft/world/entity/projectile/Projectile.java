@@ -1,19 +1,12 @@
-// Stand-in of the game's Projectile: an owner, and what it hits along its motion each tick; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 import org.jspecify.annotations.Nullable;
 
 public abstract class Projectile extends Entity

@@ -1,10 +1,8 @@
-// Stand-in of the game's Consumable component: using, then eating or drinking an item; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.component;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import java.util.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;

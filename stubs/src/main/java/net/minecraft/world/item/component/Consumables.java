@@ -1,4 +1,4 @@
-// Stand-in of the game's Consumables: the default food and drink uses; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.component;
 
 public class Consumables

@@ -1,4 +1,4 @@
-// Stand-in of the game's ApplyStatusEffectsConsumeEffect: gives its effects with the chance; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.consume_effects;
 
 import java.util.List;

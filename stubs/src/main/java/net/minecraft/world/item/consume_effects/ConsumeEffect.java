@@ -1,4 +1,4 @@
-// Stand-in of the game's ConsumeEffect: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.consume_effects;
 
 import net.minecraft.world.entity.LivingEntity;

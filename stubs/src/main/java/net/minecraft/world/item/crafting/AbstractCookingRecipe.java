@@ -1,4 +1,4 @@
-// Stand-in of the game's AbstractCookingRecipe: an input cooked into a result; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.crafting;
 
 import java.util.Map;

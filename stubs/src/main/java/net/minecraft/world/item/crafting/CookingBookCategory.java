@@ -1,4 +1,4 @@
-// Stand-in of the game's CookingBookCategory; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.crafting;
 
 public enum CookingBookCategory

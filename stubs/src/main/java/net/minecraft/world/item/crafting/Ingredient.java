@@ -1,8 +1,7 @@
-// Stand-in of the game's Ingredient: an item or an item tag; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import net.minecraft.core.HolderSet;
 import net.minecraft.data.Jsons;
 import net.minecraft.world.item.Item;

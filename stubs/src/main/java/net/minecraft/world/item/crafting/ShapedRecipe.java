@@ -1,8 +1,7 @@
-// Stand-in of the game's ShapedRecipe: a pattern of keyed ingredients; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public record ShapedRecipe(String type, String group, String category, Map<Character, Ingredient> key, List<String> pattern, Map<String, Object> result)
 {

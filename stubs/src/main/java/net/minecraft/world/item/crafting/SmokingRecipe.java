@@ -1,4 +1,4 @@
-// Stand-in of the game's SmokingRecipe (minecraft:smoking); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.crafting;
 
 import java.util.Map;

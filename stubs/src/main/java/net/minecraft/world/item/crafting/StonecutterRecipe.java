@@ -1,4 +1,4 @@
-// Stand-in of the game's StonecutterRecipe: one input cut into a result; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.crafting;
 
 import java.util.Map;

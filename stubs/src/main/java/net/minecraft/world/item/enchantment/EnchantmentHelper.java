@@ -1,4 +1,4 @@
-// Stand-in of the game's EnchantmentHelper: no enchantments are modelled, so there are no post-attack effects to run; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.server.level.ServerLevel;

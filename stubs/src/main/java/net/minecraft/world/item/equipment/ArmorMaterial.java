@@ -1,4 +1,4 @@
-// Stand-in of the game's ArmorMaterial: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.equipment;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ArmorType: the armour pieces and their durability units; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.equipment;
 
 public enum ArmorType

@@ -1,9 +1,8 @@
-// Stand-in of the game's EquipmentAssets: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.item.equipment;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface EquipmentAssets
 {

@@ -1,10 +1,8 @@
-// Stand-in of the game's BiomeGenerationSettings: the placed features of each decoration step; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.biome;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderGetter;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.carver.ConfiguredWorldCarver;

@@ -1,17 +1,13 @@
-// Stand-in of the game's BiomeSource: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.biome;
 
 import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import com.mojang.serialization.*;
+import java.util.*;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.stream.*;
 import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.util.RandomSource;
 
 public abstract class BiomeSource

@@ -1,12 +1,9 @@
-// Stand-in of the game's MobSpawnSettings: the weighted spawns per category and the mob charges; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.biome;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.util.random.WeightedList;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.*;
 
 public class MobSpawnSettings
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's AirBlock; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 public class AirBlock extends Block

@@ -1,12 +1,10 @@
-// Stand-in of the game's Blocks: the vanilla blocks the mod names, registered under minecraft ids; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 import java.util.function.Function;
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.material.Fluids;

@@ -1,4 +1,4 @@
-// Stand-in of the game's FenceBlock; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 public class FenceBlock extends Block

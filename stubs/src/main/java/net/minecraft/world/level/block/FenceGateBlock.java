@@ -1,4 +1,4 @@
-// Stand-in of the game's FenceGateBlock; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.WoodType;

@@ -1,4 +1,4 @@
-// Stand-in of the game's FlowerBlock: a small flower with a suspicious stew effect; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Holder;

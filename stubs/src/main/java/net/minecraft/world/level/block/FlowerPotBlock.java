@@ -9,7 +9,4 @@ public class FlowerPotBlock extends Block
 	private final Supplier<? extends Block> plant;
 
 	public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> plant, Properties properties) { super(properties); this.emptyPot = emptyPot; this.plant = plant; }
-
-	public Block getPotted() { return plant.get(); }
-	public FlowerPotBlock getEmptyPot() { return emptyPot == null ? this : emptyPot.get(); }
 }

@@ -1,10 +1,8 @@
-// Stand-in of the game's HorizontalDirectionalBlock: a block facing one of the four sides; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.core.Direction;
 
 public abstract class HorizontalDirectionalBlock extends Block

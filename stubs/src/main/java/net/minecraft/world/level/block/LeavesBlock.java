@@ -1,4 +1,4 @@
-// Stand-in of the game's LeavesBlock; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 public abstract class LeavesBlock extends Block

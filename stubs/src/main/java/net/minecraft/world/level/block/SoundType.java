@@ -14,9 +14,4 @@ public record SoundType(float volume, float pitch, SoundEvent breakSound, SoundE
 	}
 
 	private static SoundEvent event(String name, String kind) { return SoundEvent.createVariableRangeEvent(Identifier.withDefaultNamespace("block." + name + "." + kind)); }
-	public SoundEvent getStepSound() { return stepSound; }
-	public SoundEvent getBreakSound() { return breakSound; }
-	public SoundEvent getPlaceSound() { return placeSound; }
-	public float getVolume() { return volume; }
-	public float getPitch() { return pitch; }
 }

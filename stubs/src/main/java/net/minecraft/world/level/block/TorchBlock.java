@@ -1,4 +1,4 @@
-// Stand-in of the game's TorchBlock: stands on the block below, shows its flame particle; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.particles.SimpleParticleType;

@@ -1,11 +1,9 @@
-// Stand-in of the game's VegetationBlock: a plant that needs fitting ground below it; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class VegetationBlock extends Block

@@ -1,4 +1,4 @@
-// Stand-in of the game's ChunkGeneratorStructureState: the seed structures would be placed from; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.chunk;
 
 public record ChunkGeneratorStructureState(long seed)

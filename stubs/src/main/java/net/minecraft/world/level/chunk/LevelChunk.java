@@ -1,9 +1,8 @@
-// Stand-in of the game's LevelChunk: a chunk of a running level, reading and writing the level's blocks; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 

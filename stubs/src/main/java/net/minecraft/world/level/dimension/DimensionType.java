@@ -1,9 +1,8 @@
-// Stand-in of the game's DimensionType: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.dimension;
 
 import java.util.Optional;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderSet;
+import net.minecraft.core.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.valueproviders.IntProvider;
 import net.minecraft.world.attribute.EnvironmentAttributeMap;

@@ -1,4 +1,4 @@
-// Stand-in of the game's LevelStem: a dimension's type and generator; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.dimension;
 
 import net.minecraft.core.Holder;

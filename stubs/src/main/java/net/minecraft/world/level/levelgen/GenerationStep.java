@@ -1,4 +1,4 @@
-// Stand-in of the game's GenerationStep: the decoration steps in the order they run; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
 public class GenerationStep

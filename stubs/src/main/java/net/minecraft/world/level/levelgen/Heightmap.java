@@ -1,4 +1,4 @@
-// Stand-in of the game's Heightmap: per column, the y above the highest block passing the type's test; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
 import java.util.Arrays;

@@ -1,14 +1,11 @@
-// Stand-in of the game's NoiseBasedChunkGenerator: holds the settings and paints the surface rules; the terrain fill is the subclass's; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.StructureManager;
-import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkAccess;
-import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.chunk.*;
 
 public abstract class NoiseBasedChunkGenerator extends ChunkGenerator
 {

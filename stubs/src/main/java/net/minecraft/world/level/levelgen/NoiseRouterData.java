@@ -1,4 +1,4 @@
-// Stand-in of the game's NoiseRouterData: only what the mod calls (through its invoker); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
 public class NoiseRouterData

@@ -1,4 +1,4 @@
-// Stand-in of the game's NoiseSettings: the noise bounds of a generator; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
 public record NoiseSettings(int minY, int height, int noiseSizeHorizontal, int noiseSizeVertical)

@@ -1,4 +1,4 @@
-// Stand-in of the game's RandomState: the world seed the generation draws from; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
 public record RandomState(long seed)

@@ -1,4 +1,4 @@
-// Stand-in of the game's SurfaceRules: rules and conditions as plain functions of a block's surface context; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
 import javax.annotation.Nullable;

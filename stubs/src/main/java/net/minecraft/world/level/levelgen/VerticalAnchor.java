@@ -1,4 +1,4 @@
-// Stand-in of the game's VerticalAnchor: an absolute y, or one counted from the bottom or top of the generation range; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
 public record VerticalAnchor(int from, int offset)

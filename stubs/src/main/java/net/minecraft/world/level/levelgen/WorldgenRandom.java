@@ -1,4 +1,4 @@
-// Stand-in of the game's WorldgenRandom: a random source over another one; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen;
 
 import java.util.Random;

@@ -1,8 +1,7 @@
-// Stand-in of the game's EmptyFluid: no fluid; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,13 +1,11 @@
-// Stand-in of the game's Fluid: its state definition, bucket, block form and NeoForge fluid type; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.IdMapper;
+import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.fluids.FluidType;
 
 public abstract class Fluid

@@ -1,4 +1,4 @@
-// Stand-in of the game's MapColor: a map colour by id; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.material;
 
 public record MapColor(int id, int col)

@@ -1,4 +1,4 @@
-// Stand-in of the game's Path: nodes walked in order toward a target; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.pathfinder;
 
 import java.util.List;

@@ -1,9 +1,8 @@
-// Stand-in of the game's saved data reader over the map TagValueOutput built; a missing or mistyped key reads as absent; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public class TagValueInput implements ValueInput
 {

@@ -1,9 +1,8 @@
-// Stand-in of the game's saved data: values kept as given in a map (no NBT); buildResult() feeds TagValueInput; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import org.jspecify.annotations.Nullable;
 
 public class TagValueOutput implements ValueOutput

@@ -1,4 +1,4 @@
-// Stand-in of the game's ValueOutput: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;

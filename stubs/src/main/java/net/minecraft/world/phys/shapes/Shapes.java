@@ -1,4 +1,4 @@
-// Stand-in of the game's Shapes: the full block and the empty shape; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

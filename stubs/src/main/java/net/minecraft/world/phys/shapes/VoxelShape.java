@@ -1,4 +1,4 @@
-// Stand-in of the game's VoxelShape: here one box in block space, or nothing; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

@@ -1,4 +1,4 @@
-// Stand-in of FML's FMLClientSetupEvent: fired on the mod bus after common setup on the client; not the real FML.
+// Stand-in, not the real game.
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;

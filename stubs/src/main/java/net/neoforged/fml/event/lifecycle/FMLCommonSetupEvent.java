@@ -1,4 +1,4 @@
-// Stand-in of FML's FMLCommonSetupEvent: fired on the mod bus after registration; not the real FML.
+// Stand-in, not the real game.
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;

@@ -1,17 +1,11 @@
-// Stand-in of NeoForge's ParticleDescriptionProvider: writes assets/<ns>/particles/<type>.json; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.client.data;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.Jsons;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.Identifier;
 
 public abstract class ParticleDescriptionProvider implements DataProvider

@@ -1,8 +1,7 @@
-// Stand-in of NeoForge's ClientPacketDistributor: what the client sends to the server is recorded, in order; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.client.network;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 public final class ClientPacketDistributor

@@ -1,19 +1,14 @@
-// Stand-in of NeoForge's BlockTagCopyingItemTagProvider: item tags, some copied from block tags; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
-import net.minecraft.data.tags.TagAppender;
-import net.minecraft.data.tags.TagsProvider;
+import net.minecraft.core.registries.*;
+import net.minecraft.data.*;
+import net.minecraft.data.tags.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 
 public abstract class BlockTagCopyingItemTagProvider extends IntrinsicHolderTagsProvider<Item>

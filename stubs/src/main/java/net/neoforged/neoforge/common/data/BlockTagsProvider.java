@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's BlockTagsProvider; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,16 +1,11 @@
-// Stand-in of NeoForge's DataMapProvider: writes data/<ns>/data_maps/<registry>/<map>.json; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.Jsons;
-import net.minecraft.data.PackOutput;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
 import net.minecraft.resources.Identifier;
 import net.neoforged.neoforge.registries.datamaps.DataMapType;
 

@@ -1,14 +1,10 @@
-// Stand-in of NeoForge's DatapackBuiltinEntriesProvider: runs the bootstraps and writes data/<ns>/<registry>/<id>.json; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common.data;
 
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.RegistrySetBuilder;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.Jsons;
-import net.minecraft.data.PackOutput;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
 
 public class DatapackBuiltinEntriesProvider implements DataProvider
 {

@@ -1,11 +1,8 @@
-// Stand-in of NeoForge's SoundDefinition: the sounds of one event and its subtitle; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common.data;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.data.Jsons;
 import net.minecraft.resources.Identifier;
 

@@ -1,13 +1,11 @@
-// Stand-in of NeoForge's SoundDefinitionsProvider: writes assets/<modid>/sounds.json; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.JsonObject;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.Holder;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.sounds.SoundEvent;
 

@@ -1,8 +1,7 @@
-// Stand-in of NeoForge's FakePlayer: a server player no client stands behind; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common.util;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class FakePlayer extends ServerPlayer
 {

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's Lazy: a supplier that computes its value once, on first get; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.common.util;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's GatherDataEvent: fired in data mode so mods add their providers; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,10 +1,7 @@
-// Stand-in of NeoForge's RegisterSpawnPlacementsEvent: sets (or combines with) an entity type's spawn placement and rule; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.SpawnPlacementType;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

@@ -1,12 +1,11 @@
-// Stand-in of NeoForge's BlockEvent: events about one block of a level; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event
 {

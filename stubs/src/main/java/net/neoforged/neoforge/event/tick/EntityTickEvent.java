@@ -1,9 +1,8 @@
-// Stand-in of NeoForge's EntityTickEvent: fired before (cancellable) and after an entity's tick; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.Entity;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public abstract class EntityTickEvent extends Event
 {

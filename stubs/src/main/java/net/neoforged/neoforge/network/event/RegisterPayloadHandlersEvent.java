@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's RegisterPayloadHandlersEvent: mods register their payloads on it; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;

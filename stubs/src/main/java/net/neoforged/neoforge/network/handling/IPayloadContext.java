@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's IPayloadContext: only what the mod calls; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.CompletableFuture;

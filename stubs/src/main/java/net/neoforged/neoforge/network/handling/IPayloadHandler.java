@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's IPayloadHandler; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;

@@ -1,17 +1,15 @@
-// Stand-in of NeoForge's NetworkRegistry: the registered payloads, and a client receiving one (decoded from its
+// Stand-in, not the real game.
 // encoded form and handed to its handler, work queued on the main thread run at once); not the real NeoForge.
 package net.neoforged.neoforge.network.registration;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.handling.IPayloadHandler;
+import net.neoforged.neoforge.network.handling.*;
 
 public final class NetworkRegistry
 {

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's PayloadRegistrar: registers payload types under one version; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.network.registration;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

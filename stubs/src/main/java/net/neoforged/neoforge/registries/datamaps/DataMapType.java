@@ -1,9 +1,8 @@
-// Stand-in of NeoForge's DataMapType: a registry and the id of data attached to its entries; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.registries.datamaps;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public record DataMapType<R, T>(ResourceKey<Registry<R>> registryKey, Identifier id)
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockModelDefinitionGenerator: one block's blockstates file; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonElement;

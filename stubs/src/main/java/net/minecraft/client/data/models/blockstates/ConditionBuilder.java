@@ -1,4 +1,4 @@
-// Stand-in of the game's ConditionBuilder: the state values a multipart case needs; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonObject;

@@ -1,9 +1,7 @@
-// Stand-in of the game's MultiPartGenerator: a blockstates file of parts, each drawn when its condition holds; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.blockstates;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.client.data.models.MultiVariant;
 import net.minecraft.world.level.block.Block;
 

@@ -1,10 +1,8 @@
-// Stand-in of the game's MultiVariantGenerator: a blockstates file of "variants"; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.blockstates;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.client.data.models.MultiVariant;
 import net.minecraft.client.renderer.block.dispatch.VariantMutator;
 import net.minecraft.world.level.block.Block;

@@ -1,8 +1,7 @@
-// Stand-in of the game's PropertyDispatch: a value (variants, or a change to them) per state of a property; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.blockstates;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.data.models.MultiVariant;
 import net.minecraft.client.renderer.block.dispatch.VariantMutator;
 import net.minecraft.world.level.block.state.properties.Property;

@@ -1,9 +1,8 @@
-// Stand-in of the game's ItemModelUtils: item model definitions (assets/<ns>/items), built as their JSON; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
-import net.minecraft.client.color.item.Constant;
-import net.minecraft.client.color.item.ItemTintSource;
+import net.minecraft.client.color.item.*;
 import net.minecraft.data.Jsons;
 import net.minecraft.resources.Identifier;
 

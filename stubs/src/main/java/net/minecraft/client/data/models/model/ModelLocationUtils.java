@@ -1,4 +1,4 @@
-// Stand-in of the game's ModelLocationUtils: block/<name> and item/<name> model ids; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,11 +1,8 @@
-// Stand-in of the game's ModelTemplate: a parent model and the texture slots it needs; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ModelTemplates: the game's model templates the stand-in generators use; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.model;
 
 import java.util.Optional;

@@ -1,10 +1,7 @@
-// Stand-in of the game's TextureMapping: the textures of a model's slots; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.model;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.client.resources.model.sprite.Material;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;

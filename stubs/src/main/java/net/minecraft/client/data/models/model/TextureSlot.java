@@ -1,4 +1,4 @@
-// Stand-in of the game's TextureSlot: a texture variable of a model, falling back to its parent slot; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.model;
 
 public final class TextureSlot

@@ -1,9 +1,7 @@
-// Stand-in of the game's TexturedModel: a template with its textures for a block; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.data.models.model;
 
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
-import java.util.function.Function;
+import java.util.function.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 

@@ -2,12 +2,9 @@
 package net.minecraft.client.gui.screens.advancements;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.advancements.AdvancementNode;
-import net.minecraft.advancements.AdvancementType;
-import net.minecraft.advancements.DisplayInfo;
+import net.minecraft.advancements.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
+import net.minecraft.network.chat.*;
 
 public class AdvancementWidget
 {

@@ -1,8 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.client.model.geom.builders;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.MeshTransformer;
+import net.minecraft.client.model.geom.*;
 
 public record LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight)
 {

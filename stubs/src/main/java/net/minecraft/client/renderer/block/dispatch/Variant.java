@@ -1,8 +1,7 @@
-// Stand-in of the game's Variant: a model with its rotation; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.renderer.block.dispatch;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.resources.Identifier;
 
 public record Variant(Identifier model, int x, int y, boolean uvlock)

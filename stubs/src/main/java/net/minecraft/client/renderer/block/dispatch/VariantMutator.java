@@ -1,4 +1,4 @@
-// Stand-in of the game's VariantMutator: a change to a variant (rotation, uv lock); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.client.renderer.block.dispatch;
 
 import java.util.function.UnaryOperator;

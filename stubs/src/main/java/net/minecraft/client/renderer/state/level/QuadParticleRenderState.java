@@ -1,14 +1,12 @@
 // Stand-in, not the real game.
 package net.minecraft.client.renderer.state.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.particle.SingleQuadParticle;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public class QuadParticleRenderState
 {

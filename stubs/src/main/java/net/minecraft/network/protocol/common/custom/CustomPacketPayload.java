@@ -1,4 +1,4 @@
-// Stand-in of the game's CustomPacketPayload: a mod's payload and its type id; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in of the game's PackFormat: a pack version; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.server.packs.metadata.pack;
 
 import net.minecraft.util.InclusiveRange;

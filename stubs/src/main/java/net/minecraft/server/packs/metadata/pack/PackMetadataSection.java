@@ -1,4 +1,4 @@
-// Stand-in of the game's PackMetadataSection: the "pack" section of pack.mcmeta; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.server.packs.metadata.pack;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in of the game's Attribute: a default value kept within a range; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute

@@ -1,8 +1,7 @@
-// Stand-in of the game's AttributeInstance: a base value and its modifiers, by id; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
 import org.jspecify.annotations.Nullable;

@@ -1,8 +1,7 @@
-// Stand-in of the game's AttributeMap: an entity's attribute instances, made from its type's supplier when first read; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import org.jspecify.annotations.Nullable;
 

@@ -1,8 +1,7 @@
-// Stand-in of the game's AttributeSupplier: the attributes an entity type has and their base values; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 
 public class AttributeSupplier

@@ -1,4 +1,4 @@
-// Stand-in of the game's Attributes: the vanilla attributes the mod and the stand-in read, with the game's defaults and ranges; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.Holder;

@@ -1,10 +1,8 @@
-// Stand-in of the game's DefaultAttributes: the attribute supplier of each living entity type (mods add theirs via EntityAttributeCreationEvent); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class DefaultAttributes
 {

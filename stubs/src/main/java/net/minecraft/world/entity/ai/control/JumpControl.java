@@ -1,4 +1,4 @@
-// Stand-in of the game's JumpControl: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;

@@ -1,9 +1,8 @@
-// Stand-in of the game's LookControl: turns the head to a point; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class LookControl
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's MoveControl: turns the mob toward a wanted position and walks it there at a speed; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.Mth;

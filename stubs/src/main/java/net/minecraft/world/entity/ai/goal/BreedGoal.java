@@ -1,8 +1,7 @@
-// Stand-in of the game's BreedGoal: an animal in love walks to a mate in love within 8 blocks and, after 60 ticks close by, breeds; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Comparator;
-import java.util.EnumSet;
+import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.animal.Animal;
 import org.jspecify.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in of the game's FloatGoal: jumps (swims up) in deep water or lava; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

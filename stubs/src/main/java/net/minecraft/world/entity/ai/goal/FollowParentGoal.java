@@ -1,4 +1,4 @@
-// Stand-in of the game's FollowParentGoal: a baby walks after the nearest adult of its kind; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.Comparator;

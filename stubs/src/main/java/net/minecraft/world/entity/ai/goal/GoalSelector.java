@@ -1,11 +1,7 @@
-// Stand-in of the game's GoalSelector: runs the usable goals by priority, one per flag; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Collections;
-import java.util.EnumMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class GoalSelector
 {

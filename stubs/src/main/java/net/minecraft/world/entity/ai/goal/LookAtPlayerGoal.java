@@ -1,11 +1,8 @@
-// Stand-in of the game's LookAtPlayerGoal: now and then looks at the nearest entity of a kind for a while; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Comparator;
-import java.util.EnumSet;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 import org.jspecify.annotations.Nullable;
 
 public class LookAtPlayerGoal extends Goal

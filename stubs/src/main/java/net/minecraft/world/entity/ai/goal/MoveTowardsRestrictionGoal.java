@@ -1,4 +1,4 @@
-// Stand-in of the game's MoveTowardsRestrictionGoal: walks back into its home area when outside it; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

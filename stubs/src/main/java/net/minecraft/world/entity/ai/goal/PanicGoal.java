@@ -1,4 +1,4 @@
-// Stand-in of the game's PanicGoal: after being hurt (or while burning or freezing), runs to a random spot nearby; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

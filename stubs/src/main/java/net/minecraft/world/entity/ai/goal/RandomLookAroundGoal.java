@@ -1,4 +1,4 @@
-// Stand-in of the game's RandomLookAroundGoal: now and then looks a random way for a while; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,10 +1,9 @@
-// Stand-in of the game's RangedAttackGoal: keeps the target in range and sight, and fires at an interval that grows with distance; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import org.jspecify.annotations.Nullable;
 

@@ -1,8 +1,7 @@
-// Stand-in of the game's TemptGoal: follows the nearest player within tempt range holding a tempting item; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Comparator;
-import java.util.EnumSet;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.Attributes;

@@ -1,4 +1,4 @@
-// Stand-in of the game's WaterAvoidingRandomStrollGoal: a random stroll to a spot without fluid; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in of the game's WrappedGoal: a goal with its priority and whether it runs; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal;
 
 public class WrappedGoal

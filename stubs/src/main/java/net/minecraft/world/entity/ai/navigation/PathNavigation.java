@@ -1,12 +1,10 @@
-// Stand-in of the game's PathNavigation: follows a path node by node through the move control; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.pathfinder.Node;
-import net.minecraft.world.level.pathfinder.Path;
+import net.minecraft.world.level.pathfinder.*;
 import net.minecraft.world.phys.Vec3;
 import org.jspecify.annotations.Nullable;
 

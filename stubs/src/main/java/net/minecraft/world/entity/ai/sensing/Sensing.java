@@ -1,10 +1,8 @@
-// Stand-in of the game's Sensing: line-of-sight answers, remembered for the tick; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.sensing;
 
-import java.util.HashSet;
-import java.util.Set;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class Sensing
 {

@@ -1,9 +1,8 @@
-// Stand-in of the game's TargetingConditions: range, sight and a custom test for choosing a target; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.targeting;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import org.jspecify.annotations.Nullable;
 
 public class TargetingConditions

@@ -1,14 +1,11 @@
-// Stand-in of the game's AbstractHurtingProjectile: flies straight, speeding up along its motion, hitting what is in the way; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.projectile.hurtingprojectile;
 
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.particles.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class AbstractHurtingProjectile extends Projectile
 {

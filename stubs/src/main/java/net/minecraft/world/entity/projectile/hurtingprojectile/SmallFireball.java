@@ -1,14 +1,10 @@
-// Stand-in of the game's SmallFireball: sets what it hits on fire for 5 seconds with 5 damage; only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.projectile.hurtingprojectile;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class SmallFireball extends AbstractHurtingProjectile
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockEntityTicker; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

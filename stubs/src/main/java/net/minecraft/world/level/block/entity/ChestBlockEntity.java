@@ -1,4 +1,4 @@
-// Stand-in of the game's ChestBlockEntity: a named chest block entity; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

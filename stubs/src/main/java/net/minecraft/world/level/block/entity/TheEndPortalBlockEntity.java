@@ -1,8 +1,7 @@
-// Stand-in of the game's TheEndPortalBlockEntity: the portal surface shows on the faces it should; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class TheEndPortalBlockEntity extends BlockEntity

@@ -1,4 +1,4 @@
-// Stand-in of the game's TreeGrower: which configured trees a sapling grows into; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.grower;
 
 import java.util.Optional;

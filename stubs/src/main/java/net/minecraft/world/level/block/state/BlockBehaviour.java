@@ -80,9 +80,5 @@ public abstract class BlockBehaviour
 		public Properties noLootTable() { this.noLootTable = true; return this; }
 		public Properties requiresCorrectToolForDrops() { this.requiresCorrectTool = true; return this; }
 		public Properties air() { this.isAir = true; return this; }
-
-		public float destroyTime() { return destroyTime; }
-		public float explosionResistance() { return explosionResistance; }
-		public boolean hasNoLootTable() { return noLootTable; }
 	}
 }

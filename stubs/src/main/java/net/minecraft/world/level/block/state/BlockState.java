@@ -13,7 +13,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -39,8 +38,6 @@ public class BlockState extends StateHolder<Block, BlockState>
 	/** A full, solid block face: the block collides and fills its cell. */
 	public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return owner.hasCollision && canOcclude(); }
 	public int getLightEmission() { return owner.properties().lightEmission.applyAsInt(this); }
-	public SoundType getSoundType() { return owner.properties().soundType; }
-	public float getDestroySpeed() { return owner.properties().destroyTime; }
 	public FluidState getFluidState() { return owner.getFluidState(this); }
 	public boolean isRandomlyTicking() { return owner.isRandomlyTicking(this); }
 

@@ -33,7 +33,5 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>>
 		return definition.find(changed);
 	}
 
-	public <T extends Comparable<T>> S trySetValue(Property<T> property, T value) { return hasProperty(property) ? setValue(property, value) : definition.find(values); }
-
 	@Override public String toString() { return owner + (values.isEmpty() ? "" : values.toString()); }
 }

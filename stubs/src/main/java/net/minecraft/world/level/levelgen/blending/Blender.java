@@ -1,4 +1,4 @@
-// Stand-in of the game's Blender: no blending with old chunks; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.blending;
 
 public class Blender

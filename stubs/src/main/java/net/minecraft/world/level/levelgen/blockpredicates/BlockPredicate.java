@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockPredicate: a test of a position in a world-gen level; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.blockpredicates;
 
 import java.util.function.BiPredicate;

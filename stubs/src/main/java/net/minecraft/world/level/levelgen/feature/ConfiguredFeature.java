@@ -1,4 +1,4 @@
-// Stand-in of the game's ConfiguredFeature: a feature with its configuration; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;

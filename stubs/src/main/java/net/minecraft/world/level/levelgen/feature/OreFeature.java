@@ -1,4 +1,4 @@
-// Stand-in of the game's OreFeature: a plain blob of up to size tries around the origin; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in of the game's RandomSelectorFeature: each choice is tried with its chance in order, else the default; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

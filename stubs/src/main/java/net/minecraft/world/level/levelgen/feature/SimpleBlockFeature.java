@@ -1,4 +1,4 @@
-// Stand-in of the game's SimpleBlockFeature: places the provided state where it can survive (both halves of a double plant); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

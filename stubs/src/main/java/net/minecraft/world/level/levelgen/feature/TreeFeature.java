@@ -1,4 +1,4 @@
-// Stand-in of the game's TreeFeature: a plain trunk and foliage from the configuration's placers; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in of the game's WeightedPlacedFeature: a placed feature with the chance it is chosen; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in of the game's BiomeFilter: keeps the position when its biome lists the feature being placed; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;

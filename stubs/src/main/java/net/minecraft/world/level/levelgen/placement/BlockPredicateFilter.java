@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockPredicateFilter: keeps the position when the predicate holds there; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;

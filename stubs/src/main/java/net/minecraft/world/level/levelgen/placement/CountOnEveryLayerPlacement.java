@@ -1,8 +1,7 @@
-// Stand-in of the game's CountOnEveryLayerPlacement: count random columns per floor layer, found from the top down; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;

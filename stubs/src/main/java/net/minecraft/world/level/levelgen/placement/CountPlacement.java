@@ -1,12 +1,10 @@
-// Stand-in of the game's CountPlacement: the position repeated a drawn number of times; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
+import java.util.stream.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.util.valueproviders.ConstantInt;
-import net.minecraft.util.valueproviders.IntProvider;
+import net.minecraft.util.valueproviders.*;
 
 public class CountPlacement extends PlacementModifier
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's HeightmapPlacement: moves the position onto the heightmap; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;

@@ -1,4 +1,4 @@
-// Stand-in of the game's InSquarePlacement: a random x and z within the 16 blocks from the position; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;

@@ -1,8 +1,7 @@
-// Stand-in of the game's NoiseThresholdCountPlacement: one count below the noise threshold, another above; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
+import java.util.stream.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.levelgen.synth.SimplexNoise;

@@ -1,4 +1,4 @@
-// Stand-in of the game's PlacementContext: the level, generator and top feature a placement runs in; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.Optional;

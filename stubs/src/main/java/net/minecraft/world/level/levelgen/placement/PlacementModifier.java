@@ -1,4 +1,4 @@
-// Stand-in of the game's PlacementModifier: turns one position into the positions to place at; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;

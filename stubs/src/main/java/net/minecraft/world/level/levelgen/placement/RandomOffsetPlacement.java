@@ -1,4 +1,4 @@
-// Stand-in of the game's RandomOffsetPlacement: an offset drawn as the difference of two uniform draws; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;

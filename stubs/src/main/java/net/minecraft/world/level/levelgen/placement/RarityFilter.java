@@ -1,4 +1,4 @@
-// Stand-in of the game's RarityFilter: keeps the position with chance 1 in n; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;

@@ -1,8 +1,7 @@
-// Stand-in of the game's SimplexNoise: plain 2D/3D simplex noise over a table shuffled by the random; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.synth;
 
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 
 public class SimplexNoise
 {

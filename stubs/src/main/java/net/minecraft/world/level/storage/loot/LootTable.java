@@ -1,8 +1,7 @@
-// Stand-in of the game's LootTable: its pools; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public record LootTable(List<LootPool> pools)
 {

@@ -1,8 +1,7 @@
 // Stand-in, not the real game.
 package net.neoforged.neoforge.client.extensions.common;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.neoforged.neoforge.fluids.FluidType;
 

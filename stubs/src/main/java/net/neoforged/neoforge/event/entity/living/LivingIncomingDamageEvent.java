@@ -1,10 +1,9 @@
-// Stand-in of NeoForge's LivingIncomingDamageEvent: fired before a living entity takes damage; cancel it and no damage is taken; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public class LivingIncomingDamageEvent extends Event implements ICancellableEvent
 {

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's AdvancementEvent: fired for a player and one advancement; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.advancements.AdvancementHolder;

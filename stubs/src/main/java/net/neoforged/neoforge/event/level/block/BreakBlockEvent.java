@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's BreakBlockEvent: fired before a player breaks a block; cancelling it keeps the block; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.event.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's Compostable data: the chance to raise the composter's level; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.registries.datamaps.builtin;
 
 public record Compostable(float chance)

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's FurnaceFuel data: burn time in ticks; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.registries.datamaps.builtin;
 
 public record FurnaceFuel(int burnTime)

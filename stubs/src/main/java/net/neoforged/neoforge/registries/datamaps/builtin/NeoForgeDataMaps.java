@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's NeoForgeDataMaps: only what the mod calls; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.registries.datamaps.builtin;
 
 import net.minecraft.core.registries.Registries;

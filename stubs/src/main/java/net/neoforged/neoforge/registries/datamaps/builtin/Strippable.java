@@ -1,4 +1,4 @@
-// Stand-in of NeoForge's Strippable data: the block an axe strips this one into; not the real NeoForge.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.registries.datamaps.builtin;
 
 import net.minecraft.world.level.block.Block;

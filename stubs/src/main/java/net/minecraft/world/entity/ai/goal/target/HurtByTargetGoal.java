@@ -1,9 +1,8 @@
-// Stand-in of the game's HurtByTargetGoal: targets the last mob that hurt it; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class HurtByTargetGoal extends TargetGoal

@@ -1,11 +1,9 @@
-// Stand-in of the game's NearestAttackableTargetGoal: picks the nearest entity of a kind in the search area that meets the conditions; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.Comparator;
-import java.util.EnumSet;
+import java.util.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.phys.AABB;

@@ -1,8 +1,7 @@
-// Stand-in of the game's TargetGoal: keeps a target while it is alive, attackable, within follow range (and seen, if it must be); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.entity.ai.goal.target;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import org.jspecify.annotations.Nullable;

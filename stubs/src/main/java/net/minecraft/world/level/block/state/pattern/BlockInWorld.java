@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockInWorld: a position of a level, read when a pattern tests it; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.pattern;
 
 import java.util.function.Predicate;

@@ -19,10 +19,6 @@ public class BlockPattern
 		this.width = pattern[0][0].length;
 	}
 
-	public int getDepth() { return depth; }
-	public int getHeight() { return height; }
-	public int getWidth() { return width; }
-
 	/**
 	 * Tries every front-top-left corner from pos to pos + (size - 1) on each axis, with every pair of forwards
 	 * and up directions at right angles; the first full match wins.
@@ -49,7 +45,7 @@ public class BlockPattern
 				for (int k = 0; k < depth; k++)
 					if (!pattern[k][j][i].test(new BlockInWorld(level, translateAndRotate(corner, forwards, up, i, j, k))))
 						return null;
-		return new BlockPatternMatch(corner, forwards, up, level, width, height, depth);
+		return new BlockPatternMatch(corner, up);
 	}
 
 	/** Column {@code right} goes along forwards x up, row {@code down} against up, aisle {@code back} along forwards. */
@@ -61,30 +57,9 @@ public class BlockPattern
 		return pos.offset(ux * -down + rx * right + fx * back, uy * -down + ry * right + fy * back, uz * -down + rz * right + fz * back);
 	}
 
-	public static class BlockPatternMatch
+	public record BlockPatternMatch(BlockPos frontTopLeft, Direction up)
 	{
-		private final BlockPos frontTopLeft;
-		private final Direction forwards, up;
-		private final LevelReader level;
-		private final int width, height, depth;
-
-		public BlockPatternMatch(BlockPos frontTopLeft, Direction forwards, Direction up, LevelReader level, int width, int height, int depth)
-		{
-			this.frontTopLeft = frontTopLeft;
-			this.forwards = forwards;
-			this.up = up;
-			this.level = level;
-			this.width = width;
-			this.height = height;
-			this.depth = depth;
-		}
-
 		public BlockPos getFrontTopLeft() { return frontTopLeft; }
-		public Direction getForwards() { return forwards; }
 		public Direction getUp() { return up; }
-		public int getWidth() { return width; }
-		public int getHeight() { return height; }
-		public int getDepth() { return depth; }
-		public BlockInWorld getBlock(int right, int down, int back) { return new BlockInWorld(level, translateAndRotate(frontTopLeft, forwards, up, right, down, back)); }
 	}
 }

@@ -1,10 +1,7 @@
-// Stand-in of the game's BlockPatternBuilder: aisles of rows of symbols, each symbol a test; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.pattern;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 public class BlockPatternBuilder

@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockStatePredicate: matches the states of one block; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.predicate;
 
 import java.util.function.Predicate;

@@ -1,8 +1,7 @@
-// Stand-in of the game's BlockSetType: a named set of door, trapdoor, button and plate behaviour; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public record BlockSetType(String name, boolean canOpenByHand)
 {

@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockStateProperties: the shared properties the blocks use; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

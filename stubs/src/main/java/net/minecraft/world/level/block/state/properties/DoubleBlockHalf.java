@@ -1,4 +1,4 @@
-// Stand-in of the game's DoubleBlockHalf; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.properties;
 
 public enum DoubleBlockHalf { UPPER, LOWER }

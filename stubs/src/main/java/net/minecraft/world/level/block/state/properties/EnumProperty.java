@@ -1,8 +1,7 @@
-// Stand-in of the game's EnumProperty; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 
 public final class EnumProperty<T extends Enum<T>> extends Property<T>

@@ -1,4 +1,4 @@
-// Stand-in of the game's IntegerProperty: the values min..max; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

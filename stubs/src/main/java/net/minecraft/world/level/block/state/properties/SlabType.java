@@ -1,4 +1,4 @@
-// Stand-in of the game's SlabType; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.properties;
 
 public enum SlabType { TOP, BOTTOM, DOUBLE }

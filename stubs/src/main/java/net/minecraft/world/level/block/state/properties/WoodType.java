@@ -1,8 +1,7 @@
-// Stand-in of the game's WoodType: a named wood with its block set; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public record WoodType(String name, BlockSetType setType)
 {

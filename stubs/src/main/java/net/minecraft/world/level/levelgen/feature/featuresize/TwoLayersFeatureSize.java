@@ -1,4 +1,4 @@
-// Stand-in of the game's TwoLayersFeatureSize: only what the mod calls; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.featuresize;
 
 public class TwoLayersFeatureSize extends FeatureSize

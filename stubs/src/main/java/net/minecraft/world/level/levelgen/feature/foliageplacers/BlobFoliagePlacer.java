@@ -1,4 +1,4 @@
-// Stand-in of the game's BlobFoliagePlacer: narrower on top, full radius below; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
 import net.minecraft.util.RandomSource;

@@ -1,4 +1,4 @@
-// Stand-in of the game's FoliagePlacer: layers of leaves around the trunk's top, each of the radius the placer gives it; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
 import java.util.function.BiConsumer;

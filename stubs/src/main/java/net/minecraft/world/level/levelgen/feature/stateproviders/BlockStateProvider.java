@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockStateProvider: gives the state to place at a position; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in of the game's SimpleStateProvider: always the same state; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in of the game's WeightedStateProvider: a state drawn by weight; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in of the game's GiantTrunkPlacer: a two-by-two trunk; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.trunkplacers;
 
 public class GiantTrunkPlacer extends TrunkPlacer

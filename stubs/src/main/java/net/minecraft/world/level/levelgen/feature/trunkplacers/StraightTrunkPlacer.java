@@ -1,4 +1,4 @@
-// Stand-in of the game's StraightTrunkPlacer: a one-wide trunk; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.trunkplacers;
 
 public class StraightTrunkPlacer extends TrunkPlacer

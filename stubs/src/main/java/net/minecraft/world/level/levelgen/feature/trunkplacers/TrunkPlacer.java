@@ -1,4 +1,4 @@
-// Stand-in of the game's TrunkPlacer: a straight trunk of the drawn height and the placer's width; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.feature.trunkplacers;
 
 import java.util.function.BiConsumer;

@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockMatchTest: the state is of the block; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.util.RandomSource;

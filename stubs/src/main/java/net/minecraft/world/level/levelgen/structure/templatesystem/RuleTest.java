@@ -1,4 +1,4 @@
-// Stand-in of the game's RuleTest: a test of the state a feature would replace; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.util.RandomSource;

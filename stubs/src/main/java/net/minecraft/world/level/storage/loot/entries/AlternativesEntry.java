@@ -1,4 +1,4 @@
-// Stand-in of the game's AlternativesEntry: the first child whose conditions pass; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.entries;
 
 public class AlternativesEntry

@@ -1,4 +1,4 @@
-// Stand-in of the game's LootItem entry: drops one item; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.entries;
 
 import net.minecraft.world.level.ItemLike;

@@ -1,8 +1,7 @@
-// Stand-in of the game's LootPoolEntryContainer: an entry (an item, or alternatives) with its conditions and functions; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.entries;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;

@@ -1,4 +1,4 @@
-// Stand-in of the game's ApplyExplosionDecay: an explosion destroys part of the stack; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.functions;
 
 public record ApplyExplosionDecay(String function) implements LootItemFunction

@@ -1,4 +1,4 @@
-// Stand-in of the game's LootItemFunction: changes a dropped stack; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.functions;
 
 public interface LootItemFunction

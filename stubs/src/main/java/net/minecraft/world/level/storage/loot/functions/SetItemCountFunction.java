@@ -1,8 +1,7 @@
-// Stand-in of the game's SetItemCountFunction; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.functions;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 

@@ -1,4 +1,4 @@
-// Stand-in of the game's ExplosionCondition: the drop survives an explosion by chance; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.predicates;
 
 public record ExplosionCondition(String condition) implements LootItemCondition

@@ -1,4 +1,4 @@
-// Stand-in of the game's LootItemBlockStatePropertyCondition: the broken block's state must have these values; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.Map;

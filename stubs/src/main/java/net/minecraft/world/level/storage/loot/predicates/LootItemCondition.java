@@ -1,4 +1,4 @@
-// Stand-in of the game's LootItemCondition; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.predicates;
 
 public interface LootItemCondition

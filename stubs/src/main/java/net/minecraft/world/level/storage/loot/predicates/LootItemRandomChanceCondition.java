@@ -1,4 +1,4 @@
-// Stand-in of the game's LootItemRandomChanceCondition; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.predicates;
 
 public record LootItemRandomChanceCondition(String condition, float chance) implements LootItemCondition

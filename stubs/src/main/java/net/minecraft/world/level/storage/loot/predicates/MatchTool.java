@@ -1,4 +1,4 @@
-// Stand-in of the game's MatchTool condition: the tool used must match; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import net.minecraft.advancements.criterion.ItemPredicate;

@@ -1,12 +1,9 @@
-// Stand-in of NeoForge's ExtendedModelTemplate: a model template with its own elements, parent and item layer data; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.client.model.generators.template;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.Map;
-import java.util.Optional;
-import net.minecraft.client.data.models.model.ModelTemplate;
-import net.minecraft.client.data.models.model.TextureSlot;
+import com.google.gson.*;
+import java.util.*;
+import net.minecraft.client.data.models.model.*;
 import net.minecraft.data.Jsons;
 import net.minecraft.resources.Identifier;
 import net.neoforged.neoforge.client.model.ExtraFaceData;

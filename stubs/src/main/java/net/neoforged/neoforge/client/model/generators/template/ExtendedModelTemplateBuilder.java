@@ -1,16 +1,10 @@
-// Stand-in of NeoForge's ExtendedModelTemplateBuilder; not the real game.
+// Stand-in, not the real game.
 package net.neoforged.neoforge.client.model.generators.template;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import com.google.gson.*;
+import java.util.*;
 import java.util.function.Consumer;
-import net.minecraft.client.data.models.model.ModelTemplate;
-import net.minecraft.client.data.models.model.TextureSlot;
+import net.minecraft.client.data.models.model.*;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.Identifier;
 import net.neoforged.neoforge.client.model.ExtraFaceData;

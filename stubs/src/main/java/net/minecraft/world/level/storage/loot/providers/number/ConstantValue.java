@@ -1,8 +1,7 @@
-// Stand-in of the game's ConstantValue: written as the plain number; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 
 public record ConstantValue(float value) implements NumberProvider
 {

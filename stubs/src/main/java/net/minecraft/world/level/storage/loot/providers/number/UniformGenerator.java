@@ -1,4 +1,4 @@
-// Stand-in of the game's UniformGenerator: a number between min and max; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 public record UniformGenerator(String type, NumberProvider min, NumberProvider max) implements NumberProvider
