@@ -144,6 +144,11 @@ public class GlacidusPortalUtils
 			{
 				BlockPos blockpos = offsetPortalPosition(completePortalShape);
 
+				// From a frame block the ring can be found turned the other way, which the offsets
+				// do not expect; then the inside found is not the portal and nothing is changed.
+				if (!level.getBlockState(blockpos).is(GlacidusBlocks.glacidus_portal))
+					return;
+
 				for (int j = -1; j < 4; j++)
 				{
 					for (int k = -1; k < 4; k++)

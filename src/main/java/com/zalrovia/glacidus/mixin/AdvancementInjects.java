@@ -54,7 +54,7 @@ public class AdvancementInjects
 		/**
 		 * Applies the same colour rule to the title built in the widget constructor.
 		 */
-		@Redirect(at = @At(value = "INVOKE_ASSIGN", target = "net/minecraft/network/chat/Style.withColor(Lnet/minecraft/ChatFormatting;)Lnet/minecraft/network/chat/Style;", opcode = 182), method = "<init>")
+		@Redirect(at = @At(value = "INVOKE", target = "Lnet/minecraft/network/chat/ComponentUtils;mergeStyles(Lnet/minecraft/network/chat/Component;Lnet/minecraft/network/chat/Style;)Lnet/minecraft/network/chat/Component;"), method = "<init>")
 		private static Component glacidus$advancementStyleModifier(Component original, Style style, AdvancementTab tab, Minecraft minecraft, AdvancementNode advancementNode, DisplayInfo display)
 		{
 			// The check uses the node's holder id, matching the Advancement.name check.

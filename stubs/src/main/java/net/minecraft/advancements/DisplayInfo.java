@@ -10,6 +10,4 @@ public record DisplayInfo(Object icon, Component title, Component description, I
 	public Component getDescription() { return description; }
 	public AdvancementType getType() { return frame; }
 	public boolean shouldShowToast() { return showToast; }
-	public boolean shouldAnnounceChat() { return announceToChat; }
-	public boolean isHidden() { return hidden; }
 }

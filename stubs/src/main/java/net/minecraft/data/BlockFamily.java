@@ -8,7 +8,7 @@ public class BlockFamily
 {
 	private final Block baseBlock;
 	private final Map<Variant, Block> variants = new EnumMap<>(Variant.class);
-	private boolean generateModel = true, generateRecipe = true;
+	private boolean generateModel = true;
 	private String recipeGroupPrefix, recipeUnlockedBy;
 
 	BlockFamily(Block baseBlock) { this.baseBlock = baseBlock; }
@@ -17,7 +17,6 @@ public class BlockFamily
 	public Map<Variant, Block> getVariants() { return variants; }
 	public Block get(Variant variant) { return variants.get(variant); }
 	public boolean shouldGenerateModel() { return generateModel; }
-	public boolean shouldGenerateRecipe() { return generateRecipe; }
 	public Optional<String> getRecipeGroupPrefix() { return Optional.ofNullable(recipeGroupPrefix); }
 	public Optional<String> getRecipeUnlockedBy() { return Optional.ofNullable(recipeUnlockedBy); }
 
@@ -44,8 +43,6 @@ public class BlockFamily
 		public Builder stairs(Block block) { return put(Variant.STAIRS, block); }
 		public Builder trapdoor(Block block) { return put(Variant.TRAPDOOR, block); }
 		public Builder wall(Block block) { return put(Variant.WALL, block); }
-		public Builder dontGenerateModel() { family.generateModel = false; return this; }
-		public Builder dontGenerateRecipe() { family.generateRecipe = false; return this; }
 		public Builder recipeGroupPrefix(String prefix) { family.recipeGroupPrefix = prefix; return this; }
 		public Builder recipeUnlockedBy(String name) { family.recipeUnlockedBy = name; return this; }
 

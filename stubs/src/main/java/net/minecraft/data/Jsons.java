@@ -15,7 +15,8 @@ import net.minecraft.util.StringRepresentable;
 /**
  * Ids stand for registered objects, holders and keys; tags are "#id"; texts {translate|text}; enums their lower-case
  * name; a value with a {@code toJson()} method writes itself; other objects become an object of
- * their fields (nulls, empty optionals and functions left out).
+ * their fields (nulls, empty optionals, functions and lookups left out); a map key written as an object
+ * of one value is that value.
  */
 public final class Jsons
 {
@@ -33,6 +34,7 @@ public final class Jsons
 		if (v instanceof Identifier) return new JsonPrimitive(v.toString());
 		if (v instanceof ResourceKey<?> k) return new JsonPrimitive(k.identifier().toString());
 		if (v instanceof Optional<?> o) return o.isPresent() ? of(o.get(), path) : JsonNull.INSTANCE;
+		if (v instanceof HolderGetter<?>) return JsonNull.INSTANCE;
 		if (v instanceof Holder<?> h) return h.unwrapKey().isPresent() ? of(h.unwrapKey().get(), path) : of(h.value(), path);
 		if (v instanceof TagKey<?> t) return new JsonPrimitive("#" + t.location());
 		if (v instanceof Component c) { JsonObject o = new JsonObject(); if (c.getContents() instanceof TranslatableContents t) o.addProperty("translate", t.getKey()); else o.addProperty("text", c.getString()); return o; }
@@ -89,6 +91,8 @@ public final class Jsons
 	private static String key(Object key, Map<Object, Boolean> path)
 	{
 		JsonElement json = of(key, path);
+		if (json.isJsonObject() && json.getAsJsonObject().size() == 1)
+			json = json.getAsJsonObject().entrySet().iterator().next().getValue();
 		return json.isJsonPrimitive() ? json.getAsString() : String.valueOf(key);
 	}
 

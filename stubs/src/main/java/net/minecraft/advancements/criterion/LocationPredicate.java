@@ -14,7 +14,6 @@ public record LocationPredicate(MinMaxBounds.Doubles y, ResourceKey<Level> dimen
 		private ResourceKey<Level> dimension;
 		private Holder<Structure> structure;
 
-		public static Builder location() { return new Builder(); }
 		public static Builder atYLocation(MinMaxBounds.Doubles y) { Builder b = new Builder(); b.y = y; return b; }
 		public static Builder inStructure(Holder<Structure> structure) { Builder b = new Builder(); b.structure = structure; return b; }
 		public Builder setDimension(ResourceKey<Level> dimension) { this.dimension = dimension; return this; }

@@ -7,6 +7,5 @@ public interface MinMaxBounds<T>
 	{
 		public static Doubles between(double min, double max) { return new Doubles(min, max); }
 		public static Doubles atMost(double max) { return new Doubles(null, max); }
-		public static Doubles atLeast(double min) { return new Doubles(min, null); }
 	}
 }

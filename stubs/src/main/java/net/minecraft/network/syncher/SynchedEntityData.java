@@ -7,11 +7,9 @@ public class SynchedEntityData
 {
 	private static final Map<Class<?>, Integer> LAST_IDS = new HashMap<>();
 	private final Object[] values;
-	private boolean dirty;
 
 	private SynchedEntityData(Object[] values) { this.values = values; }
 
-	/** Ids continue from the nearest superclass that defined any, as the game numbers them. */
 	public static <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer)
 	{
 		int id = 0;
@@ -31,10 +29,9 @@ public class SynchedEntityData
 	{
 		if (values[key.id()] == null)
 			throw new IllegalArgumentException("Data value id not defined: " + key.id());
-		if (!value.equals(values[key.id()])) { values[key.id()] = value; dirty = true; }
+		values[key.id()] = value;
 	}
 
-	public boolean isDirty() { return dirty; }
 
 	public static class Builder
 	{

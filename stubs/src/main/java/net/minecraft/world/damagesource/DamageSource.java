@@ -27,7 +27,6 @@ public class DamageSource
 
 	public @Nullable Entity getEntity() { return causingEntity; }
 	public @Nullable Entity getDirectEntity() { return directEntity; }
-	public @Nullable Vec3 getSourcePosition() { return position != null ? position : directEntity != null ? directEntity.position() : null; }
 	public Holder<DamageType> typeHolder() { return type; }
 	public DamageType type() { return type.value(); }
 	public boolean is(ResourceKey<DamageType> key) { return type.is(key); }

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.*;
 
 public class DamageSources
 {
-	/** The vanilla types come from the game's built-in data pack; here each is made from its key when first asked for. */
 	private static final Map<ResourceKey<DamageType>, Holder<DamageType>> VANILLA = new HashMap<>();
 
 	public static Holder<DamageType> vanilla(ResourceKey<DamageType> key)
@@ -20,7 +19,6 @@ public class DamageSources
 	public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) { return new DamageSource(vanilla(key), direct, causing); }
 	public DamageSource generic() { return source(DamageTypes.GENERIC); }
 	public DamageSource fall() { return source(DamageTypes.FALL); }
-	public DamageSource freeze() { return source(DamageTypes.FREEZE); }
 	public DamageSource onFire() { return source(DamageTypes.ON_FIRE); }
 	public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(vanilla(DamageTypes.MOB_ATTACK), mob); }
 	public DamageSource fireball(Entity fireball, Entity owner) { return owner == null ? source(DamageTypes.UNATTRIBUTED_FIREBALL, fireball, fireball) : source(DamageTypes.FIREBALL, fireball, owner); }

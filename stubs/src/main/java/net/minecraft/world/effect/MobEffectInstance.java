@@ -31,6 +31,5 @@ public class MobEffectInstance
 	public boolean isAmbient() { return ambient; }
 	public boolean isVisible() { return visible; }
 
-	/** Counts one tick down; false once it has run out. */
 	public boolean tick() { return --duration > 0; }
 }

@@ -66,7 +66,6 @@ public abstract class Entity
 	public Level level() { return level; }
 	public void setLevel(Level level) { this.level = level; }
 	public int getId() { return id; }
-	public UUID getUUID() { return uuid; }
 	public RandomSource getRandom() { return random; }
 	public SynchedEntityData getEntityData() { return entityData; }
 	public DamageSources damageSources() { return level.damageSources(); }
@@ -134,7 +133,6 @@ public abstract class Entity
 		setDeltaMovement(deltaMovement.add(v.x * cos - v.z * sin, v.y, v.z * cos + v.x * sin));
 	}
 
-	/** Moves by the given amount, stopped by the collision boxes of the blocks in the way (y first, then x and z). */
 	public void move(MoverType type, Vec3 movement)
 	{
 		Vec3 moved = collide(movement);
@@ -215,7 +213,6 @@ public abstract class Entity
 		firstTick = false;
 	}
 
-	/** A passenger is ticked by its vehicle's turn, then put back on its seat. */
 	public void rideTick()
 	{
 		setDeltaMovement(Vec3.ZERO);
@@ -236,19 +233,15 @@ public abstract class Entity
 	public boolean fireImmune() { return type.fireImmune(); }
 	public boolean isOnFire() { return remainingFireTicks > 0 && !fireImmune(); }
 	public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, Mth.floor(seconds * 20)); }
-	public int getRemainingFireTicks() { return remainingFireTicks; }
-	public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
 	public int getTicksFrozen() { return ticksFrozen; }
 	public void setTicksFrozen(int ticks) { ticksFrozen = ticks; }
 	public int getTicksRequiredToFreeze() { return 140; }
 	public boolean isFullyFrozen() { return ticksFrozen >= getTicksRequiredToFreeze(); }
-	public boolean canFreeze() { return !is(EntityTypeTags.FREEZE_IMMUNE_ENTITY_TYPES); }
 
 	// Damage, sounds, removal
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 	public boolean isAlive() { return !isRemoved(); }
 	public boolean isSilent() { return silent; }
-	public void setSilent(boolean silent) { this.silent = silent; }
 	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
 
 	public void playSound(SoundEvent sound, float volume, float pitch)
@@ -258,7 +251,6 @@ public abstract class Entity
 	}
 
 	public void playSound(SoundEvent sound) { playSound(sound, 1.0F, 1.0F); }
-	/** Moves this entity to the transition's level and place (the same entity object), then runs its post step. */
 	public Entity teleport(net.minecraft.world.level.portal.TeleportTransition transition)
 	{
 		Level target = transition.newLevel();
@@ -276,7 +268,6 @@ public abstract class Entity
 	public void discard() { remove(RemovalReason.DISCARDED); }
 	public void remove(RemovalReason reason) { if (removalReason == null) removalReason = reason; ejectPassengers(); stopRiding(); }
 	public boolean isRemoved() { return removalReason != null; }
-	public @Nullable RemovalReason getRemovalReason() { return removalReason; }
 	public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
 	// Riding
@@ -285,7 +276,6 @@ public abstract class Entity
 	public boolean isVehicle() { return !passengers.isEmpty(); }
 	public List<Entity> getPassengers() { return List.copyOf(passengers); }
 	public @Nullable Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
-	public boolean hasPassenger(Entity entity) { return passengers.contains(entity); }
 	public @Nullable LivingEntity getControllingPassenger() { return null; }
 	protected boolean canAddPassenger(Entity passenger) { return passengers.isEmpty(); }
 

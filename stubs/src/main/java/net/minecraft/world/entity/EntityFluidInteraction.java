@@ -14,7 +14,6 @@ public class EntityFluidInteraction
 
 	private final List<Contact> contacts = new ArrayList<>();
 
-	/** For each fluid cell the box touches: how far the fluid's surface is above the box's bottom. */
 	public void update(Entity entity)
 	{
 		contacts.clear();

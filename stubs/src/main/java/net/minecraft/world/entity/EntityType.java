@@ -42,7 +42,6 @@ public class EntityType<T extends Entity>
 
 	public @Nullable T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
 
-	/** Creates the entity at the bottom centre of the block, lets a mob pick its spawn data, and adds it to the level. */
 	public @Nullable T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason)
 	{
 		T entity = create(level, reason);
@@ -57,11 +56,8 @@ public class EntityType<T extends Entity>
 
 	public MobCategory getCategory() { return category; }
 	public EntityDimensions getDimensions() { return dimensions; }
-	public float getWidth() { return dimensions.width(); }
 	public float getHeight() { return dimensions.height(); }
 	public boolean fireImmune() { return fireImmune; }
-	public boolean canSpawnFarFromPlayer() { return canSpawnFarFromPlayer; }
-	public ResourceKey<EntityType<?>> builtInRegistryKey() { return key; }
 	public Holder.Reference<EntityType<?>> builtInRegistryHolder() { return BuiltInRegistries.ENTITY_TYPE.get(key).orElseThrow(() -> new IllegalStateException("Unregistered entity type " + key)); }
 	public boolean is(TagKey<EntityType<?>> tag) { return builtInRegistryHolder().is(tag); }
 	@Override public String toString() { return "EntityType[" + key.identifier() + "]"; }
@@ -97,7 +93,6 @@ public class EntityType<T extends Entity>
 		public Builder<T> noLootTable() { return this; }
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) { return this; }
 
-		/** Eye height defaults to 85% of the height, the passenger seat to the top of the box. */
 		public EntityType<T> build(ResourceKey<EntityType<?>> key)
 		{
 			EntityDimensions dims = new EntityDimensions(width, height, eyeHeight != null ? eyeHeight : height * 0.85F, passengerAttachment >= 0 ? passengerAttachment : height);

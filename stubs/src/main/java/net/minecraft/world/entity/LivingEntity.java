@@ -59,7 +59,6 @@ public abstract class LivingEntity extends Entity
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = Mth.clamp(health, 0F, getMaxHealth()); }
 	public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
-	public void heal(float amount) { if (getHealth() > 0) setHealth(getHealth() + amount); }
 	public boolean isDeadOrDying() { return getHealth() <= 0F; }
 	@Override public boolean isAlive() { return !isRemoved() && getHealth() > 0F; }
 	public boolean isBaby() { return false; }
@@ -69,7 +68,6 @@ public abstract class LivingEntity extends Entity
 	public void setSpeed(float speed) { this.speed = speed; }
 	public void setJumping(boolean jumping) { this.jumping = jumping; }
 	public void setZza(float zza) { this.zza = zza; }
-	public void setXxa(float xxa) { this.xxa = xxa; }
 	@Override public float getYHeadRot() { return yHeadRot; }
 	@Override public void setYHeadRot(float rot) { this.yHeadRot = rot; }
 
@@ -77,11 +75,8 @@ public abstract class LivingEntity extends Entity
 	public boolean canBeAffected(MobEffectInstance effect) { return true; }
 	public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
 	public @Nullable MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
-	public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
-	public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
 	public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
 
-	/** A stronger or, at the same strength, longer effect replaces the one running. */
 	public boolean addEffect(MobEffectInstance effect, @Nullable Entity source)
 	{
 		if (!canBeAffected(effect))
@@ -96,7 +91,6 @@ public abstract class LivingEntity extends Entity
 	// Equipment
 	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-	public boolean hasItemInSlot(EquipmentSlot slot) { return !getItemBySlot(slot).isEmpty(); }
 	public boolean canUseSlot(EquipmentSlot slot) { return true; }
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 	public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
@@ -108,10 +102,6 @@ public abstract class LivingEntity extends Entity
 	public void setLastHurtByMob(@Nullable LivingEntity mob) { lastHurtByMob = mob; lastHurtByMobTimestamp = tickCount; }
 	public boolean canAttack(LivingEntity target) { return target.isAlive(); }
 
-	/**
-	 * Fires LivingIncomingDamageEvent (cancel: no damage), then lowers health by the armor-reduced amount; within the
-	 * 10 ticks after a hit only the part above that hit counts. Sets the attacker as last hurt by, plays the hurt sound or dies.
-	 */
 	@Override
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount)
 	{
@@ -257,7 +247,6 @@ public abstract class LivingEntity extends Entity
 
 	protected void serverAiStep() {}
 
-	/** Thinks (server), jumps (from the ground, or up through a fluid), then travels with its input, steered by a controlling player if any. */
 	public void aiStep()
 	{
 		if (noJumpDelay > 0)
@@ -330,7 +319,6 @@ public abstract class LivingEntity extends Entity
 		setDeltaMovement(motion.x * friction, (motion.y - getEffectiveGravity()) * 0.98F, motion.z * friction);
 	}
 
-	/** Water slows to 0.8 each tick, lava to 0.5; gravity pulls at a sixteenth. */
 	protected void travelInFluid(Vec3 input, FluidState fluid)
 	{
 		// A NeoForge fluid type may take over the movement.
@@ -378,7 +366,6 @@ public abstract class LivingEntity extends Entity
 
 	protected void jumpInLiquid(TagKey<Fluid> fluid) { setDeltaMovement(getDeltaMovement().add(0.0, 0.04, 0.0)); }
 
-	/** Sight is blocked by any block with a collision shape on the line between the eyes (checked every quarter block). */
 	public boolean hasLineOfSight(Entity target)
 	{
 		if (target.level() != level())
@@ -395,8 +382,17 @@ public abstract class LivingEntity extends Entity
 	}
 
 	@Override
-	protected void addAdditionalSaveData(ValueOutput output) { output.putFloat("Health", health); }
+	protected void addAdditionalSaveData(ValueOutput output)
+	{
+		output.putFloat("Health", health);
+		ValueOutput slots = output.child("equipment");
+		equipment.forEach((slot, stack) -> { if (!stack.isEmpty()) slots.<ItemStack>store(slot.getSerializedName(), null, stack); });
+	}
 
 	@Override
-	protected void readAdditionalSaveData(ValueInput input) { health = input.getFloatOr("Health", getMaxHealth()); }
+	protected void readAdditionalSaveData(ValueInput input)
+	{
+		health = input.getFloatOr("Health", getMaxHealth());
+		input.child("equipment").ifPresent(slots -> { for (EquipmentSlot slot : EquipmentSlot.values()) slots.<ItemStack>read(slot.getSerializedName(), null).ifPresent(stack -> setItemSlot(slot, stack)); });
+	}
 }

@@ -61,7 +61,6 @@ public abstract class Mob extends LivingEntity
 
 	public @Nullable SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, @Nullable SpawnGroupData groupData) { return groupData; }
 
-	/** Blocks below that a mob can stand on: any with a collision shape, unless a spawner placed it. */
 	public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random)
 	{
 		BlockPos below = pos.below();
@@ -109,7 +108,6 @@ public abstract class Mob extends LivingEntity
 
 	protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
-	/** The mob's box grown by the reach sideways must touch the target's box. */
 	public boolean isWithinMeleeAttackRange(LivingEntity target) { return getBoundingBox().inflate(DEFAULT_ATTACK_REACH, 0.0, DEFAULT_ATTACK_REACH).intersects(target.getBoundingBox()); }
 
 	public boolean doHurtTarget(ServerLevel level, Entity target)
@@ -120,7 +118,6 @@ public abstract class Mob extends LivingEntity
 	@Override
 	public @Nullable LivingEntity getControllingPassenger() { return getFirstPassenger() instanceof Mob mob ? mob : null; }
 
-	/** A saddle is always dropped on death; other equipment is not. */
 	@Override
 	protected void dropEquipment(ServerLevel level)
 	{
@@ -132,5 +129,4 @@ public abstract class Mob extends LivingEntity
 		}
 	}
 
-	public AABB getHitbox() { return getBoundingBox(); }
 }

@@ -13,7 +13,6 @@ public abstract class PathfinderMob extends Mob
 
 	public float getWalkTargetValue(BlockPos pos, LevelReader level) { return 0.0F; }
 	public float getWalkTargetValue(BlockPos pos) { return getWalkTargetValue(pos, level()); }
-	public void restrictTo(BlockPos center, int radius) { restrictCenter = center; restrictRadius = radius; }
 	public boolean hasRestriction() { return restrictRadius != -1F; }
 	public BlockPos getRestrictCenter() { return restrictCenter; }
 	public boolean isWithinRestriction() { return !hasRestriction() || restrictCenter.distSqr(blockPosition()) < restrictRadius * restrictRadius; }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 public interface SpawnPlacementTypes
 {
-	/** Room for the body (no collision at the spot and above) over a block with a collision shape. */
 	SpawnPlacementType ON_GROUND = (level, pos, type) -> !level.getBlockState(pos.below()).getCollisionShape(level, pos.below()).isEmpty()
 		&& level.getBlockState(pos).getCollisionShape(level, pos).isEmpty() && level.getBlockState(pos.above()).getCollisionShape(level, pos.above()).isEmpty();
 }

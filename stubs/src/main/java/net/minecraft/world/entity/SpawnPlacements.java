@@ -16,10 +16,7 @@ public class SpawnPlacements
 
 	public static @Nullable Data get(EntityType<?> type) { return DATA_BY_TYPE.get(type); }
 	public static void put(EntityType<?> type, Data data) { DATA_BY_TYPE.put(type, data); }
-	public static @Nullable SpawnPlacementType getPlacementType(EntityType<?> type) { Data d = get(type); return d == null ? null : d.placement(); }
-	public static Heightmap.@Nullable Types getHeightmapType(EntityType<?> type) { Data d = get(type); return d == null ? null : d.heightmap(); }
 
-	/** A type without a registered rule may spawn anywhere. */
 	@SuppressWarnings("unchecked")
 	public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random)
 	{

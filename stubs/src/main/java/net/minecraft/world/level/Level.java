@@ -152,7 +152,7 @@ public abstract class Level implements LevelAccessor
 		BlockState old = getBlockState(pos);
 		if (old == state)
 			return false;
-		if (state.isAir())
+		if (state == Blocks.AIR.defaultBlockState())
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);

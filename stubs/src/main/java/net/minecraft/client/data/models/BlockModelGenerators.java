@@ -23,7 +23,7 @@ public class BlockModelGenerators
 	/** Base blocks of families whose full block is made by another generator than a plain cube. */
 	public static Map<Block, BlockStateGeneratorSupplier> FULL_BLOCK_MODEL_CUSTOM_GENERATORS = Map.of();
 
-	public static final VariantMutator NOP = v -> v, UV_LOCK = VariantMutator.UV_LOCK.withValue(true), X_ROT_90 = VariantMutator.X_ROT.withValue(90), X_ROT_180 = VariantMutator.X_ROT.withValue(180), X_ROT_270 = VariantMutator.X_ROT.withValue(270), Y_ROT_90 = VariantMutator.Y_ROT.withValue(90), Y_ROT_180 = VariantMutator.Y_ROT.withValue(180), Y_ROT_270 = VariantMutator.Y_ROT.withValue(270);
+	public static final VariantMutator NOP = v -> v, X_ROT_270 = VariantMutator.X_ROT.withValue(270), Y_ROT_90 = VariantMutator.Y_ROT.withValue(90), Y_ROT_180 = VariantMutator.Y_ROT.withValue(180), Y_ROT_270 = VariantMutator.Y_ROT.withValue(270);
 	public static final PropertyDispatch<VariantMutator> ROTATION_TORCH = PropertyDispatch.modify(BlockStateProperties.HORIZONTAL_FACING).select(Direction.EAST, NOP).select(Direction.SOUTH, Y_ROT_90).select(Direction.WEST, Y_ROT_180).select(Direction.NORTH, Y_ROT_270);
 	public static final PropertyDispatch<VariantMutator> ROTATION_HORIZONTAL_FACING = PropertyDispatch.modify(BlockStateProperties.HORIZONTAL_FACING).select(Direction.EAST, Y_ROT_90).select(Direction.SOUTH, Y_ROT_180).select(Direction.WEST, Y_ROT_270).select(Direction.NORTH, NOP);
 	private static final List<String> HORIZONTAL = List.of("north", "east", "south", "west");

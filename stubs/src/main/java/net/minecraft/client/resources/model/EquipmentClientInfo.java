@@ -10,8 +10,6 @@ public record EquipmentClientInfo(Map<LayerType, List<Layer>> layers)
 
 	public static Builder builder() { return new Builder(); }
 
-	public List<Layer> getLayers(LayerType type) { return layers.getOrDefault(type, List.of()); }
-
 	public enum LayerType
 	{
 		HUMANOID, HUMANOID_LEGGINGS

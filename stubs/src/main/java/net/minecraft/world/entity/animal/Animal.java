@@ -14,7 +14,6 @@ import org.jspecify.annotations.Nullable;
 public abstract class Animal extends AgeableMob
 {
 	private int inLove;
-	private @Nullable Player loveCause;
 
 	protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
 
@@ -32,7 +31,6 @@ public abstract class Animal extends AgeableMob
 			inLove--;
 	}
 
-	/** Food makes an adult ready to breed fall in love, and makes a baby grow faster. */
 	@Override
 	protected InteractionResult mobInteract(Player player, InteractionHand hand)
 	{
@@ -56,10 +54,9 @@ public abstract class Animal extends AgeableMob
 	}
 
 	public boolean canFallInLove() { return inLove <= 0; }
-	public void setInLove(@Nullable Player player) { inLove = 600; loveCause = player; }
+	public void setInLove(@Nullable Player player) { inLove = 600; }
 	public boolean isInLove() { return inLove > 0; }
 	public void resetLove() { inLove = 0; }
-	public @Nullable Player getLoveCause() { return loveCause; }
 	public boolean canMate(Animal other) { return other != this && other.getClass() == getClass() && isInLove() && other.isInLove(); }
 
 	public void spawnChildFromBreeding(ServerLevel level, Animal partner)

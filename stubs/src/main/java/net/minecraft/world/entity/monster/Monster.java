@@ -18,10 +18,8 @@ public abstract class Monster extends PathfinderMob implements Enemy
 
 	@Override public SoundSource getSoundSource() { return SoundSource.HOSTILE; }
 
-	/** Darker spots score higher. */
 	@Override public float getWalkTargetValue(BlockPos pos, LevelReader level) { return 0.5F - level.getMaxLocalRawBrightness(pos) / 15F; }
 
-	/** Sky light must beat a roll of 0-31, block light stay within the dimension's limit, and the total within its light test. */
 	public static boolean isDarkEnoughToSpawn(ServerLevelAccessor level, BlockPos pos, RandomSource random)
 	{
 		if (level.getBrightness(LightLayer.SKY, pos) > random.nextInt(32))

@@ -31,10 +31,6 @@ public abstract class Projectile extends Entity
 	protected void onHitEntity(EntityHitResult result) {}
 	protected void onHitBlock(BlockHitResult result) {}
 
-	/**
-	 * The first thing on the way from here to here plus motion: the nearest entity whose box (grown by 0.3) the line
-	 * crosses, else the first block with a collision shape (sampled every 1/16 of a block), else a miss.
-	 */
 	protected HitResult getHitResultOnMoveVector()
 	{
 		Vec3 from = position(), motion = getDeltaMovement(), to = from.add(motion);
@@ -67,7 +63,6 @@ public abstract class Projectile extends Entity
 		return nearest != null ? new EntityHitResult(nearest, from.lerp(to, best)) : blockHit;
 	}
 
-	/** Where along the segment (0 to 1) it enters the box, or -1. */
 	private static double clipTime(AABB box, Vec3 from, Vec3 to)
 	{
 		double tMin = 0, tMax = 1;

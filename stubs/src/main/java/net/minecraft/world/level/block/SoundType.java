@@ -6,7 +6,7 @@ import net.minecraft.sounds.SoundEvent;
 
 public record SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound, SoundEvent fallSound)
 {
-	public static final SoundType WOOD = of("wood"), GRAVEL = of("gravel"), GRASS = of("grass"), STONE = of("stone"), GLASS = of("glass"), ROOTED_DIRT = of("rooted_dirt"), VINE = of("vine"), LADDER = of("ladder");
+	public static final SoundType WOOD = of("wood"), GRAVEL = of("gravel"), GRASS = of("grass"), STONE = of("stone"), GLASS = of("glass"), VINE = of("vine"), LADDER = of("ladder");
 
 	private static SoundType of(String name)
 	{

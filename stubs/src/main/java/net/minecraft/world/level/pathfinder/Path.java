@@ -21,9 +21,5 @@ public class Path
 	public boolean isDone() { return nextNodeIndex >= nodes.size(); }
 	public void advance() { nextNodeIndex++; }
 	public Node getNextNode() { return nodes.get(nextNodeIndex); }
-	public Node getEndNode() { return nodes.isEmpty() ? null : nodes.get(nodes.size() - 1); }
-	public int getNodeCount() { return nodes.size(); }
-	public int getNextNodeIndex() { return nextNodeIndex; }
 	public BlockPos getTarget() { return target; }
-	public boolean canReach() { return reached; }
 }

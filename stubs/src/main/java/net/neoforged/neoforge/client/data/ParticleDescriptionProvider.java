@@ -17,8 +17,6 @@ public abstract class ParticleDescriptionProvider implements DataProvider
 
 	protected abstract void addDescriptions();
 
-	protected void sprite(ParticleType<?> type, Identifier texture) { spriteSet(type, List.of(texture)); }
-
 	/** Textures base_0 to base_(count - 1), in reverse when asked. */
 	protected void spriteSet(ParticleType<?> type, Identifier baseName, int numOfTextures, boolean reverse)
 	{

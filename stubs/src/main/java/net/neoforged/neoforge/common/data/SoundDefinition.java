@@ -10,17 +10,13 @@ public class SoundDefinition
 {
 	private final List<Sound> sounds = new ArrayList<>();
 	private String subtitle;
-	private boolean replace;
 
 	public SoundDefinition with(Sound... sounds) { this.sounds.addAll(List.of(sounds)); return this; }
 	public SoundDefinition subtitle(String subtitle) { this.subtitle = subtitle; return this; }
-	public SoundDefinition replace(boolean replace) { this.replace = replace; return this; }
 
 	public JsonElement toJson()
 	{
 		JsonObject obj = new JsonObject();
-		if (replace)
-			obj.addProperty("replace", true);
 		obj.add("sounds", Jsons.of(sounds));
 		if (subtitle != null)
 			obj.addProperty("subtitle", subtitle);
@@ -37,13 +33,12 @@ public class SoundDefinition
 	{
 		private final Identifier name;
 		private final SoundType type;
-		private Float volume, pitch;
+		private Float pitch;
 		private Integer attenuationDistance;
 		private boolean stream, preload;
 
 		Sound(Identifier name, SoundType type) { this.name = name; this.type = type; }
 
-		public Sound volume(float volume) { this.volume = volume; return this; }
 		public Sound pitch(float pitch) { this.pitch = pitch; return this; }
 		public Sound attenuationDistance(int distance) { this.attenuationDistance = distance; return this; }
 		public Sound stream() { this.stream = true; return this; }
@@ -52,12 +47,11 @@ public class SoundDefinition
 
 		public JsonElement toJson()
 		{
-			if (type == SoundType.SOUND && volume == null && pitch == null && attenuationDistance == null && !stream && !preload)
+			if (type == SoundType.SOUND && pitch == null && attenuationDistance == null && !stream && !preload)
 				return new JsonPrimitive(name.toString());
 			JsonObject obj = new JsonObject();
 			obj.addProperty("name", name.toString());
 			if (type == SoundType.EVENT) obj.addProperty("type", "event");
-			if (volume != null) obj.addProperty("volume", volume);
 			if (pitch != null) obj.addProperty("pitch", pitch);
 			if (attenuationDistance != null) obj.addProperty("attenuation_distance", attenuationDistance);
 			if (stream) obj.addProperty("stream", true);

@@ -35,9 +35,6 @@ public class TextureMapping
 	public static TextureMapping cubeBottomTop(Block block) { return new TextureMapping().put(TextureSlot.SIDE, getBlockTexture(block, "_side")).put(TextureSlot.TOP, getBlockTexture(block, "_top")).put(TextureSlot.BOTTOM, getBlockTexture(block, "_bottom")); }
 	public static TextureMapping layered(Material layer0) { return new TextureMapping().put(TextureSlot.LAYER0, layer0); }
 	public static TextureMapping layered(Material layer0, Material layer1) { return layered(layer0).put(TextureSlot.LAYER1, layer1); }
-	public static TextureMapping cross(Block block) { return new TextureMapping().put(TextureSlot.CROSS, getBlockTexture(block)); }
-	public static TextureMapping crossEmissive(Block block) { return cross(block).put(TextureSlot.CROSS_EMISSIVE, getBlockTexture(block, "_emissive")); }
-	public static TextureMapping plant(Block block) { return new TextureMapping().put(TextureSlot.PLANT, getBlockTexture(block)); }
 	public static TextureMapping torch(Block block) { return new TextureMapping().put(TextureSlot.TORCH, getBlockTexture(block)); }
 	public static TextureMapping door(Block block) { return new TextureMapping().put(TextureSlot.TOP, getBlockTexture(block, "_top")).put(TextureSlot.BOTTOM, getBlockTexture(block, "_bottom")); }
 	public static TextureMapping particle(Block block) { return new TextureMapping().put(TextureSlot.PARTICLE, getBlockTexture(block)); }

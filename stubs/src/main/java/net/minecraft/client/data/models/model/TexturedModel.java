@@ -7,14 +7,13 @@ import net.minecraft.world.level.block.Block;
 
 public class TexturedModel
 {
-	public static final Provider CUBE = createDefault(TextureMapping::cube, ModelTemplates.CUBE_ALL), CUBE_TOP_BOTTOM = createDefault(TextureMapping::cubeBottomTop, ModelTemplates.CUBE_BOTTOM_TOP), LEAVES = createDefault(TextureMapping::cube, ModelTemplates.LEAVES), COLUMN = createDefault(TextureMapping::logColumn, ModelTemplates.CUBE_COLUMN);
+	public static final Provider CUBE = createDefault(TextureMapping::cube, ModelTemplates.CUBE_ALL), CUBE_TOP_BOTTOM = createDefault(TextureMapping::cubeBottomTop, ModelTemplates.CUBE_BOTTOM_TOP), LEAVES = createDefault(TextureMapping::cube, ModelTemplates.LEAVES);
 
 	private final TextureMapping mapping;
 	private final ModelTemplate template;
 
 	private TexturedModel(TextureMapping mapping, ModelTemplate template) { this.mapping = mapping; this.template = template; }
 
-	public TextureMapping getMapping() { return mapping; }
 	public TexturedModel updateTextures(Consumer<TextureMapping> updater) { updater.accept(mapping); return this; }
 	public Identifier create(Block block, BiConsumer<Identifier, ModelInstance> output) { return template.create(block, mapping, output); }
 

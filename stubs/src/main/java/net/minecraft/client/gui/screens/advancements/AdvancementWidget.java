@@ -13,6 +13,6 @@ public class AdvancementWidget
 	public AdvancementWidget(AdvancementTab tab, Minecraft minecraft, AdvancementNode node, DisplayInfo display)
 	{
 		Style style = Style.EMPTY.withColor(display.getType() == AdvancementType.CHALLENGE ? ChatFormatting.DARK_PURPLE : ChatFormatting.GREEN);
-		this.title = display.getTitle().copy().withStyle(style);
+		this.title = ComponentUtils.mergeStyles(display.getTitle(), style);
 	}
 }

@@ -8,8 +8,6 @@ public interface VariantMutator extends UnaryOperator<Variant>
 	VariantProperty<Integer> X_ROT = x -> v -> v.withXRot(x), Y_ROT = y -> v -> v.withYRot(y);
 	VariantProperty<Boolean> UV_LOCK = lock -> v -> v.withUvLock(lock);
 
-	default VariantMutator then(VariantMutator next) { return v -> next.apply(apply(v)); }
-
 	@FunctionalInterface
 	interface VariantProperty<T>
 	{

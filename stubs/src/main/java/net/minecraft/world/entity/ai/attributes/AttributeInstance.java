@@ -19,12 +19,8 @@ public class AttributeInstance
 	}
 
 	public Holder<Attribute> getAttribute() { return attribute; }
-	public double getBaseValue() { return baseValue; }
-	public void setBaseValue(double value) { this.baseValue = value; }
 	public boolean hasModifier(Identifier id) { return modifiers.containsKey(id); }
-	public @Nullable AttributeModifier getModifier(Identifier id) { return modifiers.get(id); }
 	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
-	public void addTransientModifier(AttributeModifier modifier) { addPermanentModifier(modifier); }
 
 	public void addPermanentModifier(AttributeModifier modifier)
 	{
@@ -32,7 +28,6 @@ public class AttributeInstance
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
 	}
 
-	/** Base plus additions, times one plus the base multipliers, times each total multiplier; kept within the attribute's range. */
 	public double getValue()
 	{
 		double value = baseValue;

@@ -15,9 +15,6 @@ public class LookControl
 	public void setLookAt(Entity entity) { setLookAt(entity.getX(), entity.getEyeY(), entity.getZ()); }
 	public void setLookAt(Entity entity, float yMax, float xMax) { setLookAt(entity); }
 	public void setLookAt(double x, double y, double z) { wantedX = x; wantedY = y; wantedZ = z; lookAtCooldown = 2; }
-	public double getWantedX() { return wantedX; }
-	public double getWantedY() { return wantedY; }
-	public double getWantedZ() { return wantedZ; }
 
 	public void tick()
 	{

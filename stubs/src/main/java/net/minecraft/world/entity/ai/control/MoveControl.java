@@ -13,8 +13,6 @@ public class MoveControl
 
 	public MoveControl(Mob mob) { this.mob = mob; }
 
-	public boolean hasWanted() { return moving; }
-	public double getSpeedModifier() { return speedModifier; }
 
 	public void setWantedPosition(double x, double y, double z, double speed)
 	{
@@ -25,7 +23,6 @@ public class MoveControl
 		moving = true;
 	}
 
-	/** Faces the wanted spot (turning at most 90 degrees a tick), walks at speed times movement speed, jumps at a step too high. */
 	public void tick()
 	{
 		if (!moving)

@@ -9,15 +9,7 @@ public class GoalSelector
 	private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
 
 	public void addGoal(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
-	public Set<WrappedGoal> getAvailableGoals() { return Collections.unmodifiableSet(availableGoals); }
 
-	public void removeGoal(Goal goal)
-	{
-		availableGoals.stream().filter(w -> w.getGoal() == goal && w.isRunning()).forEach(WrappedGoal::stop);
-		availableGoals.removeIf(w -> w.getGoal() == goal);
-	}
-
-	/** Stops goals that can't go on, starts usable goals whose flags are free or held by goals they outrank, then ticks the running ones. */
 	public void tick()
 	{
 		for (WrappedGoal w : availableGoals)

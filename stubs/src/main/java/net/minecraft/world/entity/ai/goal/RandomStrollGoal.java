@@ -38,7 +38,6 @@ public class RandomStrollGoal extends Goal
 		return true;
 	}
 
-	/** A spot up to 10 blocks away sideways at the mob's height, the best walk-target value of ten tries. */
 	protected @Nullable Vec3 getPosition()
 	{
 		BlockPos best = null;

@@ -14,6 +14,5 @@ public class WrappedGoal
 	public boolean isRunning() { return running; }
 	public void start() { running = true; goal.start(); }
 	public void stop() { running = false; goal.stop(); }
-	/** Only a goal with a strictly lower priority number takes over an interruptable one. */
 	public boolean canBeReplacedBy(WrappedGoal other) { return goal.isInterruptable() && other.priority < priority; }
 }

@@ -21,7 +21,6 @@ public abstract class PathNavigation
 		this.level = level;
 	}
 
-	/** The plain pathfinder: a path straight to the target's block. */
 	public @Nullable Path createPath(BlockPos target, int reachRange)
 	{
 		return new Path(java.util.List.of(new Node(target.getX(), target.getY(), target.getZ())), target, true);
@@ -40,11 +39,9 @@ public abstract class PathNavigation
 
 	public @Nullable Path getPath() { return path; }
 	public boolean isDone() { return path == null || path.isDone(); }
-	public boolean isInProgress() { return !isDone(); }
 	public void stop() { path = null; }
 	protected boolean canMoveDirectly(Vec3 from, Vec3 to) { return false; }
 
-	/** Passes nodes reached within half a block sideways, then asks the move control for the next one. */
 	public void tick()
 	{
 		if (isDone())
@@ -60,7 +57,6 @@ public abstract class PathNavigation
 		}
 	}
 
-	/** Clear when no block with a collision shape lies on the line between the two points at the mob's feet and head. */
 	public static boolean isClearForMovementBetween(Mob mob, Vec3 from, Vec3 to, boolean blockedByFluids)
 	{
 		int steps = (int) Math.ceil(from.distanceTo(to) * 4);

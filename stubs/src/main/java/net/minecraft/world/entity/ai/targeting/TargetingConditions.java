@@ -12,7 +12,6 @@ public class TargetingConditions
 	private @Nullable Selector selector;
 
 	public static TargetingConditions forCombat() { TargetingConditions c = new TargetingConditions(); c.isCombat = true; return c; }
-	public static TargetingConditions forNonCombat() { return new TargetingConditions(); }
 	public TargetingConditions range(double range) { this.range = range; return this; }
 	public TargetingConditions ignoreLineOfSight() { checkLineOfSight = false; return this; }
 	public TargetingConditions selector(@Nullable Selector selector) { this.selector = selector; return this; }

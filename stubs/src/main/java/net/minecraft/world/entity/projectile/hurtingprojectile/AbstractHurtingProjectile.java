@@ -34,7 +34,6 @@ public abstract class AbstractHurtingProjectile extends Projectile
 		needsSync = true;
 	}
 
-	/** Hits what lies on this tick's motion, then moves by it and speeds up by the acceleration, slowed by the inertia. */
 	@Override
 	public void tick()
 	{

@@ -32,7 +32,6 @@ public abstract class BlockEntity
 	public void setLevel(Level level) { this.level = level; }
 	public boolean isRemoved() { return remove; }
 	public void setRemoved() { this.remove = true; }
-	public void setChanged() {}
 	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 	protected void loadAdditional(ValueInput input) {}
 	protected void saveAdditional(ValueOutput output) {}

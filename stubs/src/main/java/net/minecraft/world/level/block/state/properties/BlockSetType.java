@@ -3,12 +3,10 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
-public record BlockSetType(String name, boolean canOpenByHand)
+public record BlockSetType(String name)
 {
 	private static final Map<String, BlockSetType> TYPES = new LinkedHashMap<>();
 	public static final BlockSetType OAK = register(new BlockSetType("oak"));
-
-	public BlockSetType(String name) { this(name, true); }
 
 	public static BlockSetType register(BlockSetType type)
 	{
@@ -16,6 +14,4 @@ public record BlockSetType(String name, boolean canOpenByHand)
 			throw new IllegalStateException("Duplicate block set type " + type.name);
 		return type;
 	}
-
-	public static Map<String, BlockSetType> values() { return TYPES; }
 }

@@ -14,6 +14,4 @@ public record WoodType(String name, BlockSetType setType)
 			throw new IllegalStateException("Duplicate wood type " + type.name);
 		return type;
 	}
-
-	public static Map<String, WoodType> values() { return TYPES; }
 }

@@ -38,14 +38,12 @@ public class ExtendedModelTemplateBuilder
 		final JsonObject json = new JsonObject();
 		private final JsonObject faces = new JsonObject();
 
-		ElementBuilder() { json.add("faces", faces); }
-
 		public ElementBuilder from(float x, float y, float z) { json.add("from", array(x, y, z)); return this; }
 		public ElementBuilder to(float x, float y, float z) { json.add("to", array(x, y, z)); return this; }
 		public ElementBuilder shade(boolean shade) { json.addProperty("shade", shade); return this; }
 		public ElementBuilder lightEmission(int light) { json.addProperty("light_emission", light); return this; }
 		public ElementBuilder ambientOcclusion(boolean ao) { json.addProperty("ambientocclusion", ao); return this; }
-		public ElementBuilder face(Direction direction, Consumer<FaceBuilder> face) { FaceBuilder f = new FaceBuilder(); face.accept(f); faces.add(direction.getSerializedName(), f.json); return this; }
+		public ElementBuilder face(Direction direction, Consumer<FaceBuilder> face) { FaceBuilder f = new FaceBuilder(); face.accept(f); json.add("faces", faces); faces.add(direction.getSerializedName(), f.json); return this; }
 	}
 
 	public static class FaceBuilder

@@ -1,0 +1,137 @@
+package com.zalrovia.glacidus.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.zalrovia.glacidus.data.GlacidusTags;
+import com.zalrovia.glacidus.registry.GlacidusBlocks;
+import com.zalrovia.glacidus.registry.GlacidusFluids;
+import com.zalrovia.glacidus.registry.GlacidusItems;
+
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.Launcher;
+
+/** Issue 5, items: eating and drinking the mod's food, emptying the glacium bucket, the material values. */
+class ItemUseTest
+{
+	final ServerLevel level = new ServerLevel(new MinecraftServer(), Level.OVERWORLD, -64, 384, pos -> Holder.direct(null));
+	final ServerPlayer player = new ServerPlayer(level);
+
+	@BeforeAll
+	static void load()
+	{
+		Launcher.load(Dist.CLIENT);
+	}
+
+	/** Right-clicks with one of the item and keeps using it as the game does, tick by tick, until it is used up. */
+	private InteractionResult useUp(Item item, int count)
+	{
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item, count));
+		InteractionResult result = item.use(level, player, InteractionHand.MAIN_HAND);
+		for (int i = 0; i < 100 && player.isUsingItem(); i++)
+			player.tick();
+		return result;
+	}
+
+	@Test
+	void eatingTheFoodsFeeds()
+	{
+		Map<Item, Integer> nutrition = Map.of(GlacidusItems.grapes, 2, GlacidusItems.raisins, 4, GlacidusItems.raw_porcali_flank, 3, GlacidusItems.grilled_porcali_flank, 6);
+		nutrition.forEach((food, gain) ->
+		{
+			player.getFoodData().setFoodLevel(10);
+			assertEquals(InteractionResult.CONSUME, useUp(food, 2));
+			assertEquals(10 + gain, player.getFoodData().getFoodLevel(), food.toString());
+			assertEquals(1, player.getMainHandItem().getCount());
+		});
+		// Grapes and raisins are eaten in 0.8 s, the flanks in the default 1.6 s.
+		assertEquals(16, new ItemStack(GlacidusItems.grapes).getUseDuration(player));
+		assertEquals(32, new ItemStack(GlacidusItems.raw_porcali_flank).getUseDuration(player));
+	}
+
+	@Test
+	void aFullPlayerCannotEat()
+	{
+		assertEquals(InteractionResult.FAIL, useUp(GlacidusItems.grapes, 1));
+		assertEquals(20, player.getFoodData().getFoodLevel());
+	}
+
+	@Test
+	void grapeJuiceGivesItsEffectsAndLeavesABottle()
+	{
+		player.getFoodData().setFoodLevel(10);
+		useUp(GlacidusItems.grape_juice, 1);
+
+		MobEffectInstance speed = player.getEffect(MobEffects.SPEED);
+		assertEquals(1, speed.getAmplifier());
+		assertTrue(speed.getDuration() > 290 && speed.isAmbient() && !speed.isVisible());
+		assertTrue(player.getEffect(MobEffects.NIGHT_VISION).getDuration() > 1190);
+		assertEquals(10, player.getFoodData().getFoodLevel());
+		assertSame(Items.GLASS_BOTTLE, player.getMainHandItem().getItem());
+		assertSame(Items.GLASS_BOTTLE, GlacidusItems.grape_juice.properties.craftRemainder);
+	}
+
+	@Test
+	void aBottleFromAStackOfJuiceGoesToTheInventory()
+	{
+		player.getFoodData().setFoodLevel(10);
+		useUp(GlacidusItems.grape_juice, 3);
+
+		assertEquals(2, player.getMainHandItem().getCount());
+		assertSame(Items.GLASS_BOTTLE, player.getInventory().get(0).getItem());
+		assertEquals(4, GlacidusItems.grape_juice.getDefaultMaxStackSize());
+	}
+
+	@Test
+	void glaciumBucketPlacesGlaciumWhereThePlayerLooks()
+	{
+		level.setBlockAndUpdate(new BlockPos(0, 64, 0), GlacidusBlocks.frozen_antinatric_stone.defaultBlockState());
+		player.setPos(0.5, 65, 0.5);
+		player.setXRot(90);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(GlacidusItems.glacium_bucket));
+
+		assertEquals(InteractionResult.SUCCESS, GlacidusItems.glacium_bucket.use(level, player, InteractionHand.MAIN_HAND));
+
+		assertTrue(level.getFluidState(new BlockPos(0, 65, 0)).is(GlacidusFluids.GLACIUM.get()));
+		assertSame(Items.BUCKET, player.getMainHandItem().getItem());
+		assertEquals(1, GlacidusItems.glacium_bucket.getDefaultMaxStackSize());
+	}
+
+	@Test
+	void armourAndToolsTakeTheirMaterialsValues()
+	{
+		Item.Properties chestplate = GlacidusItems.glacidite_chestplate.properties;
+		assertEquals(List.of(16 * 33, 8), List.of(chestplate.maxDamage, chestplate.armor));
+		assertEquals(2F, chestplate.armorMaterial.toughness());
+		assertEquals(GlacidusTags.Items.REPAIRS_GLACIDITE_ARMOR, chestplate.armorMaterial.repairIngredient());
+		Item.Properties boots = GlacidusItems.merialces_hide_boots.properties;
+		assertEquals(List.of(13 * 5, 1), List.of(boots.maxDamage, boots.armor));
+
+		Item.Properties pickaxe = GlacidusItems.eukeite_pickaxe.properties;
+		assertEquals(List.of(250, 3F, -2.8F, 6F), List.of(pickaxe.maxDamage, pickaxe.attackDamage, pickaxe.attackSpeed, pickaxe.toolMaterial.speed()));
+		assertEquals(BlockTags.MINEABLE_WITH_PICKAXE, pickaxe.mineable);
+		assertEquals(GlacidusTags.Blocks.INCORRECT_FOR_EUKEITE_TOOL, pickaxe.toolMaterial.incorrectBlocksForDrops());
+		Item.Properties axe = GlacidusItems.glacidite_axe.properties;
+		assertEquals(List.of(1561, 8F, BlockTags.MINEABLE_WITH_AXE), List.of(axe.maxDamage, axe.attackDamage, axe.mineable));
+	}
+}

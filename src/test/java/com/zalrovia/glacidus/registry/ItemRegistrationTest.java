@@ -1,0 +1,100 @@
+package com.zalrovia.glacidus.registry;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.zalrovia.glacidus.Glacidus;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.api.distmarker.Dist;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.Launcher;
+
+/** Issue 3, items and tabs: the loaded mod's items, block items and creative tab entries. */
+class ItemRegistrationTest
+{
+	@BeforeAll
+	static void load()
+	{
+		Launcher.load(Dist.CLIENT);
+	}
+
+	private static List<Item> items(CreativeModeTab tab)
+	{
+		return tab.getDisplayItems().stream().map(ItemStack::getItem).toList();
+	}
+
+	private static CreativeModeTab tab(net.minecraft.resources.ResourceKey<CreativeModeTab> key)
+	{
+		return BuiltInRegistries.CREATIVE_MODE_TAB.getValue(key);
+	}
+
+	@Test
+	void everyItemFieldIsRegisteredUnderItsName() throws ReflectiveOperationException
+	{
+		for (Field field : GlacidusItems.class.getFields())
+			assertSame(field.get(null), BuiltInRegistries.ITEM.getValue(Glacidus.locate(field.getName())), field.getName());
+
+		assertSame(GlacidusFluids.GLACIUM.get(), ((BucketItem) GlacidusItems.glacium_bucket).content);
+		assertSame(GlacidusItems.glacium_bucket, GlacidusFluids.GLACIUM.get().getBucket());
+		assertTrue(GlacidusBlocks.blockItems.isEmpty());
+	}
+
+	@Test
+	void blockItemsKeepTheirBlocksIdAndDescription()
+	{
+		int withItem = 0;
+		for (Block block : BuiltInRegistries.BLOCK.stream().filter(b -> BuiltInRegistries.BLOCK.getKey(b).getNamespace().equals(Glacidus.MODID)).toList())
+		{
+			Item item = block.asItem();
+			if (item == Items.AIR || block == GlacidusBlocks.wall_crysium_bulb)
+				continue;
+			withItem++;
+			assertEquals(BuiltInRegistries.BLOCK.getKey(block), BuiltInRegistries.ITEM.getKey(item));
+			assertEquals(block.getDescriptionId(), item.getDescriptionId());
+		}
+		assertEquals(65 - 9, withItem);
+		// The wall bulb is placed by the floor bulb's item; the fluid block has no item.
+		assertSame(GlacidusBlocks.crysium_bulb.asItem(), GlacidusBlocks.wall_crysium_bulb.asItem());
+		assertSame(Items.AIR, GlacidusBlocks.glacium.asItem());
+	}
+
+	@Test
+	void theModsTabListsItsContentInOrderWithTheEggsLast()
+	{
+		List<Item> items = items(BuiltInRegistries.CREATIVE_MODE_TAB.getValue(Glacidus.locate("all_items")));
+
+		assertEquals(List.of(GlacidusBlocks.glacidus_portal_frame.asItem(), GlacidusBlocks.glacidus_booster.asItem(), GlacidusBlocks.lumicia_sapling.asItem()), items.subList(0, 3));
+		assertEquals(items.indexOf(GlacidusBlocks.pulsation_ore.asItem()) + 1, items.indexOf(GlacidusItems.glacium_bucket));
+		// Sorted by id, not by the order they were registered in.
+		assertEquals(List.of(GlacidusItems.drop_spider_spawn_egg, GlacidusItems.frigispitor_spawn_egg, GlacidusItems.merialces_spawn_egg, GlacidusItems.morprous_spawn_egg, GlacidusItems.porcali_spawn_egg), items.subList(items.size() - 5, items.size()));
+		assertEquals(GlacidusItems.glacidite_boots, items.get(items.size() - 6));
+		// The artifacts stay out of the tab.
+		assertTrue(items.stream().noneMatch(i -> BuiltInRegistries.ITEM.getKey(i).getPath().startsWith("artifact")));
+	}
+
+	@Test
+	void spawnEggsAndTheBucketJoinTheVanillaTabs()
+	{
+		List<Item> tools = items(tab(CreativeModeTabs.TOOLS_AND_UTILITIES));
+		assertEquals(tools.indexOf(Items.LAVA_BUCKET) + 1, tools.indexOf(GlacidusItems.glacium_bucket));
+		assertNotEquals(tools.size() - 1, tools.indexOf(GlacidusItems.glacium_bucket));
+
+		List<Item> eggs = items(tab(CreativeModeTabs.SPAWN_EGGS));
+		assertEquals(GlacidusCreativeTabs.SPAWN_EGGS.get(), eggs.subList(eggs.size() - 5, eggs.size()));
+		assertEquals(List.of(GlacidusItems.glacium_bucket), tools.stream().filter(i -> BuiltInRegistries.ITEM.getKey(i).getNamespace().equals(Glacidus.MODID)).toList());
+	}
+}
