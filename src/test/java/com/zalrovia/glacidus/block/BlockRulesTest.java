@@ -55,6 +55,7 @@ class BlockRulesTest
 		assertInstanceOf(DoubleHighBlockItem.class, GlacidusBlocks.underground_door.asItem());
 		assertInstanceOf(DoubleHighBlockItem.class, GlacidusBlocks.tall_lumicia_grass.asItem());
 		assertEquals(GlacidusBlocks.crysium_bulb.asItem(), GlacidusBlocks.wall_crysium_bulb.asItem());
+		assertEquals("block.glacidus.crysium_block", GlacidusBlocks.crysium_block.asItem().getDescriptionId());
 	}
 
 	boolean survivesOn(Block plant, Block ground)

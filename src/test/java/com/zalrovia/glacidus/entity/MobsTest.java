@@ -396,7 +396,7 @@ class MobsTest
 		ServerLevel level = overworld();
 		FrigispitorEntity spitter = spawn(GlacidusEntityTypes.FRIGISPITOR, level, -6.5, 64, 0.5, EntitySpawnReason.MOB_SUMMONED);
 		PorcaliEntity target = spawn(GlacidusEntityTypes.PORCALI, level, 0.5, 64, 0.5, EntitySpawnReason.MOB_SUMMONED);
-		FrostChunkEntity chunk = chunkAt(level, spitter, new Vec3(-1.0, 64.6, 0.5), new Vec3(1, 0, 0));
+		FrostChunkEntity chunk = chunkAt(level, spitter, new Vec3(-0.7, 64.6, 0.5), new Vec3(1, 0, 0));
 		tick(level, 5);
 		assertTrue(chunk.isRemoved());
 		assertEquals(14.0F, target.getHealth());
@@ -411,7 +411,7 @@ class MobsTest
 	{
 		ServerLevel level = overworld();
 		MorprousEntity morprous = spawn(GlacidusEntityTypes.MORPROUS, level, 0.5, 64, 0.5, EntitySpawnReason.MOB_SUMMONED);
-		chunkAt(level, null, new Vec3(-0.5, 65.0, 0.5), new Vec3(1, 0, 0));
+		chunkAt(level, null, new Vec3(-0.3, 65.0, 0.5), new Vec3(1, 0, 0));
 		tick(level, 8);
 		assertTrue(lastDamage.is(GlacidusDamageTypes.UNATTRIBUTED_FROST_CHUNK.getKey()));
 		assertNull(lastDamage.getEntity());

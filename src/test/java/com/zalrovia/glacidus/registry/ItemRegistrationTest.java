@@ -75,7 +75,10 @@ class ItemRegistrationTest
 	@Test
 	void theModsTabListsItsContentInOrderWithTheEggsLast()
 	{
-		List<Item> items = items(BuiltInRegistries.CREATIVE_MODE_TAB.getValue(Glacidus.locate("all_items")));
+		CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(Glacidus.locate("all_items"));
+		List<Item> items = items(tab);
+
+		assertSame(GlacidusBlocks.glacidus_portal.asItem(), tab.getIconItem().getItem());
 
 		assertEquals(List.of(GlacidusBlocks.glacidus_portal_frame.asItem(), GlacidusBlocks.glacidus_booster.asItem(), GlacidusBlocks.lumicia_sapling.asItem()), items.subList(0, 3));
 		assertEquals(items.indexOf(GlacidusBlocks.pulsation_ore.asItem()) + 1, items.indexOf(GlacidusItems.glacium_bucket));

@@ -74,18 +74,7 @@ class WorldgenTest
 	{
 		// The mod's biomes, features and damage types exist only in a data run.
 		if (Launcher.get() == null)
-		{
-			try
-			{
-				DatagenModLoader.runDatagen(Files.createTempDirectory("glacidus-data"));
-			}
-			catch (RuntimeException e)
-			{
-				// The providers' own runs are tested with data generation; here only the loaded mod counts.
-				if (Launcher.get() == null)
-					throw e;
-			}
-		}
+			DatagenModLoader.runDatagen(Files.createTempDirectory("glacidus-data"));
 		assertTrue(DatagenModLoader.isRunningDataGen(), "the mod must be loaded in data mode");
 		// The game's own world clock, which the timeline runs on.
 		HolderLookup.Provider vanilla = new RegistrySetBuilder().add(Registries.WORLD_CLOCK, WorldClocks::bootstrap).build(null);

@@ -7,8 +7,12 @@ public record ResourceKey<T>(Identifier registryName, Identifier identifier)
 {
 	public static final Identifier ROOT = Identifier.withDefaultNamespace("root");
 
-	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(registry.identifier(), id); }
-	public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return new ResourceKey<>(ROOT, id); }
+	/** Keys are shared, as in the game, so that they compare with ==. */
+	private static final java.util.Map<ResourceKey<?>, ResourceKey<?>> KEYS = new java.util.concurrent.ConcurrentHashMap<>();
+
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return intern(registry.identifier(), id); }
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return intern(ROOT, id); }
+	@SuppressWarnings("unchecked") private static <T> ResourceKey<T> intern(Identifier registry, Identifier id) { ResourceKey<T> key = new ResourceKey<>(registry, id); return (ResourceKey<T>) KEYS.computeIfAbsent(key, k -> k); }
 	public Identifier registry() { return registryName; }
 	public Identifier location() { return identifier; }
 	public boolean isFor(ResourceKey<? extends Registry<?>> registry) { return registryName.equals(registry.identifier()); }

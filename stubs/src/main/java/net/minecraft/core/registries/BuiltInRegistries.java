@@ -37,6 +37,10 @@ public final class BuiltInRegistries
 	public static final Registry<MapCodec<? extends ChunkGenerator>> CHUNK_GENERATOR = create(Registries.CHUNK_GENERATOR);
 	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB);
 
+	/** The static registry with this key, if the game has one. */
+	@SuppressWarnings("unchecked")
+	public static <T> Optional<Registry<T>> get(ResourceKey<? extends Registry<? extends T>> key) { return REGISTRIES.stream().filter(r -> r.key().equals(key)).findFirst().map(r -> (Registry<T>) r); }
+
 	public static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key)
 	{
 		Registry<T> registry = new Registry<>(key);

@@ -25,5 +25,8 @@ public class TagAppender<E, T>
 	@SafeVarargs
 	public final TagAppender<E, T> addTags(TagKey<T>... tags) { Stream.of(tags).forEach(this::addTag); return this; }
 
+	/** The entries so far: ids and "#tag" references. */
+	public Set<String> values() { return Collections.unmodifiableSet(values); }
+
 	public JsonElement toJson() { JsonObject obj = new JsonObject(); obj.add("values", Jsons.of(values)); return obj; }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
@@ -49,10 +48,6 @@ public abstract class TagsProvider<T> implements DataProvider
 
 	@Override
 	public String getName() { return "Tags for " + registryKey.identifier() + " mod id " + modId; }
-
-	/** The game's static registry with this key, for ids of objects. */
-	@SuppressWarnings("unchecked")
-	protected static <T> Registry<T> builtIn(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) BuiltInRegistries.REGISTRIES.stream().filter(r -> r.key().equals(key)).findFirst().orElseThrow(); }
 
 	public interface TagLookup<T> extends Function<TagKey<T>, Optional<TagAppender<?, T>>>
 	{

@@ -27,12 +27,16 @@ public abstract class BlockTagCopyingItemTagProvider extends IntrinsicHolderTags
 	{
 		TagAppender<Item, Item> appender = tag(itemTag);
 		TagAppender<?, Block> source = blocks.apply(blockTag).orElseThrow(() -> new IllegalStateException("Missing block tag " + blockTag.location()));
-		for (String value : source.toJson().getAsJsonObject().getAsJsonArray("values").asList().stream().map(e -> e.getAsString()).toList())
+		for (String value : source.values())
 		{
 			if (value.startsWith("#"))
 				appender.addTag(TagKey.create(Registries.ITEM, Identifier.parse(value.substring(1))));
-			else if (BuiltInRegistries.BLOCK.getValue(Identifier.parse(value)).asItem() != Items.AIR)
-				appender.add(BuiltInRegistries.BLOCK.getValue(Identifier.parse(value)).asItem());
+			else
+			{
+				Item item = BuiltInRegistries.BLOCK.getValue(Identifier.parse(value)).asItem();
+				if (item != Items.AIR)
+					appender.add(item);
+			}
 		}
 	}
 

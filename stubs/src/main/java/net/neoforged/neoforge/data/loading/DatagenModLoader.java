@@ -45,7 +45,7 @@ public class DatagenModLoader
 		@SuppressWarnings("unchecked")
 		public <T> Optional<? extends HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key)
 		{
-			return BuiltInRegistries.REGISTRIES.stream().filter(r -> r.key().equals(key)).findFirst().map(r -> (HolderLookup.RegistryLookup<T>) lookups.computeIfAbsent(key, k -> of((Registry<T>) r)));
+			return BuiltInRegistries.<T>get(key).map(r -> (HolderLookup.RegistryLookup<T>) lookups.computeIfAbsent(key, k -> of(r)));
 		}
 
 		private static <T> HolderLookup.RegistryLookup<T> of(Registry<T> registry)
