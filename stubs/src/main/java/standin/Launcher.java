@@ -137,6 +137,8 @@ public final class Launcher
 	/** The loading events in the game's order. */
 	private void fireLoadingEvents()
 	{
+		// NeoForge's registries are created after the game's, so their events come last.
+		net.neoforged.neoforge.registries.NeoForgeRegistries.FLUID_TYPES.key();
 		for (Registry<?> registry : List.copyOf(BuiltInRegistries.REGISTRIES))
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new FMLCommonSetupEvent());

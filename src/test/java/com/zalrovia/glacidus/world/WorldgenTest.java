@@ -2,6 +2,7 @@ package com.zalrovia.glacidus.world;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.zalrovia.glacidus.Glacidus;
 import com.zalrovia.glacidus.data.GlacidusTags;
 import com.zalrovia.glacidus.block.GrapeVineBlock;
 import com.zalrovia.glacidus.block.RockFormationBlock;
@@ -143,6 +144,11 @@ class WorldgenTest
 		assertEquals(BedRule.EXPLODES, type.attributes().get(EnvironmentAttributes.BED_RULE));
 		assertEquals(GlacidusTags.Timelines.IN_GLACIDUS, ((net.minecraft.core.HolderSet.Named<Timeline>) type.timelines()).key());
 		assertEquals(get(Registries.DIMENSION_TYPE, GlacidusDimensions.GLACIDUS.getType()), type);
+		// The feature types and codecs are registered while the mod loads.
+		assertSame(GlacidusFeatures.LUMICIA_TREE, BuiltInRegistries.FEATURE.getValue(Glacidus.locate("lumicia_tree")));
+		assertEquals(7, BuiltInRegistries.FEATURE.keySet().stream().filter(id -> id.getNamespace().equals("glacidus")).count());
+		assertSame(GlacidusChunkGenerator.GL_CODEC, BuiltInRegistries.CHUNK_GENERATOR.getValue(Glacidus.locate("glacidus_chunk_generator")));
+		assertSame(GlacidusBiomeSource.CODEC, BuiltInRegistries.BIOME_SOURCE.getValue(Glacidus.locate("glacidus")));
 		// Every biome, configured and placed feature the code declares was bootstrapped.
 		assertEquals(3, registries.lookupOrThrow(Registries.BIOME).listElements().count());
 		assertEquals(19, registries.lookupOrThrow(Registries.CONFIGURED_FEATURE).listElements().count());

@@ -114,7 +114,6 @@ public abstract class Entity
 	public void setOnGround(boolean onGround) { this.onGround = onGround; }
 	public boolean isNoGravity() { return noGravity; }
 	private boolean shiftKeyDown;
-	public boolean isShiftKeyDown() { return shiftKeyDown; }
 	public void setShiftKeyDown(boolean down) { this.shiftKeyDown = down; }
 	public boolean isCrouching() { return shiftKeyDown; }
 	public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }

@@ -13,8 +13,6 @@ public class FoodData
 	}
 
 	public int getFoodLevel() { return foodLevel; }
-	public float getSaturationLevel() { return saturationLevel; }
 	public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
-	public void setSaturation(float saturation) { this.saturationLevel = saturation; }
 	public boolean needsFood() { return foodLevel < 20; }
 }

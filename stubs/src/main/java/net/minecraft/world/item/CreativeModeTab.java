@@ -14,7 +14,6 @@ public class CreativeModeTab
 	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	private List<ItemStack> displayItems = List.of();
-	private List<ItemStack> searchItems = List.of();
 
 	CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator)
 	{
@@ -28,7 +27,6 @@ public class CreativeModeTab
 	public Component getDisplayName() { return displayName; }
 	public ItemStack getIconItem() { return iconGenerator.get(); }
 	public List<ItemStack> getDisplayItems() { return displayItems; }
-	public List<ItemStack> getSearchTabDisplayItems() { return searchItems; }
 
 	/** As NeoForge does: the generator fills the lists, then BuildCreativeModeTabContentsEvent goes to the mods. */
 	public void buildContents(ItemDisplayParameters parameters)
@@ -46,9 +44,8 @@ public class CreativeModeTab
 			if (visibility != TabVisibility.PARENT_TAB_ONLY)
 				search.add(stack);
 		});
-		standin.Launcher.get().modBus().post(new BuildCreativeModeTabContentsEvent(this, BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElseThrow(), parameters, parent, search));
+		standin.Launcher.get().modBus().post(new BuildCreativeModeTabContentsEvent(BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElseThrow(), parent, search));
 		this.displayItems = List.copyOf(parent);
-		this.searchItems = List.copyOf(search);
 	}
 
 	public static class Builder

@@ -23,7 +23,6 @@ public final class ItemStack
 	public void setCount(int count) { this.count = count; }
 	public void shrink(int amount) { count -= amount; }
 	public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count); }
-	public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 	public int getUseDuration(LivingEntity entity) { return getItem().getUseDuration(this, entity); }
 
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }

@@ -9,26 +9,19 @@ import net.neoforged.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output
 {
-	private final CreativeModeTab tab;
 	private final ResourceKey<CreativeModeTab> tabKey;
-	private final CreativeModeTab.ItemDisplayParameters parameters;
 	private final List<ItemStack> parentEntries;
 	private final List<ItemStack> searchEntries;
 
-	public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.ItemDisplayParameters parameters, List<ItemStack> parentEntries, List<ItemStack> searchEntries)
+	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, List<ItemStack> parentEntries, List<ItemStack> searchEntries)
 	{
-		this.tab = tab;
 		this.tabKey = tabKey;
-		this.parameters = parameters;
 		this.parentEntries = parentEntries;
 		this.searchEntries = searchEntries;
 	}
 
-	public CreativeModeTab getTab() { return tab; }
 	public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-	public CreativeModeTab.ItemDisplayParameters getParameters() { return parameters; }
 	public List<ItemStack> getParentEntries() { return List.copyOf(parentEntries); }
-	public List<ItemStack> getSearchEntries() { return List.copyOf(searchEntries); }
 
 	/** Index of the entry of the same item, or -1. */
 	public static int indexOf(List<ItemStack> entries, ItemStack stack)
@@ -48,11 +41,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 	public void insertAfter(ItemStack existing, ItemStack stack, CreativeModeTab.TabVisibility visibility)
 	{
 		insert(stack, visibility, target(parentEntries, existing, visibility != CreativeModeTab.TabVisibility.SEARCH_TAB_ONLY) + 1, target(searchEntries, existing, visibility != CreativeModeTab.TabVisibility.PARENT_TAB_ONLY) + 1);
-	}
-
-	public void insertBefore(ItemStack existing, ItemStack stack, CreativeModeTab.TabVisibility visibility)
-	{
-		insert(stack, visibility, target(parentEntries, existing, visibility != CreativeModeTab.TabVisibility.SEARCH_TAB_ONLY), target(searchEntries, existing, visibility != CreativeModeTab.TabVisibility.PARENT_TAB_ONLY));
 	}
 
 	private static int target(List<ItemStack> entries, ItemStack existing, boolean used)

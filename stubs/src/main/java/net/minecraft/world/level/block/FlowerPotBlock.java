@@ -1,4 +1,4 @@
-// Stand-in of the game's FlowerPotBlock (NeoForge form: the empty pot and the plant as suppliers); not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in of the game's SoundType: the sounds a block makes; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.Identifier;

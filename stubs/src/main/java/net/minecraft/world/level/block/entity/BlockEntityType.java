@@ -1,4 +1,4 @@
-// Stand-in of the game's BlockEntityType: makes block entities for its valid blocks; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

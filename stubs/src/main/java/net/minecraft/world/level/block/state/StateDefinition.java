@@ -1,11 +1,7 @@
-// Stand-in of the game's StateDefinition: every combination of the properties' values; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>>

@@ -1,4 +1,4 @@
-// Stand-in of the game's StateHolder: an owner plus one value per property; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state;
 
 import java.util.Map;

@@ -1,9 +1,8 @@
-// Stand-in of the game's BlockPattern: finds a shape of blocks around a position, in any orientation; not the real game.
+// Stand-in, not the real game.
 package net.minecraft.world.level.block.state.pattern;
 
 import java.util.function.Predicate;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.LevelReader;
 
 public class BlockPattern
