@@ -31,15 +31,11 @@ public class BlockPos extends Vec3i
 	public BlockPos above(int n) { return relative(Direction.UP, n); }
 	public BlockPos below() { return relative(Direction.DOWN); }
 	public BlockPos below(int n) { return relative(Direction.DOWN, n); }
-	public BlockPos north() { return relative(Direction.NORTH); }
-	public BlockPos south() { return relative(Direction.SOUTH); }
-	public BlockPos west() { return relative(Direction.WEST); }
 	public BlockPos east() { return relative(Direction.EAST); }
 	public BlockPos relative(Direction d) { return relative(d, 1); }
 	public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
 	public BlockPos atY(int y) { return new BlockPos(x, y, z); }
 	public Vec3 getCenter() { return Vec3.atCenterOf(this); }
-	public Vec3 getBottomCenter() { return Vec3.atBottomCenterOf(this); }
 	public BlockPos immutable() { return this; }
 	public MutableBlockPos mutable() { return new MutableBlockPos(x, y, z); }
 
@@ -64,14 +60,9 @@ public class BlockPos extends Vec3i
 		public MutableBlockPos set(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
 		public MutableBlockPos set(double x, double y, double z) { return set(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
 		public MutableBlockPos set(Vec3i v) { return set(v.getX(), v.getY(), v.getZ()); }
-		public MutableBlockPos setWithOffset(Vec3i v, int dx, int dy, int dz) { return set(v.getX() + dx, v.getY() + dy, v.getZ() + dz); }
-		public MutableBlockPos setWithOffset(Vec3i v, Direction d) { return setWithOffset(v, d.getStepX(), d.getStepY(), d.getStepZ()); }
 		public MutableBlockPos move(Direction d) { return move(d, 1); }
 		public MutableBlockPos move(Direction d, int n) { return move(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
 		public MutableBlockPos move(int dx, int dy, int dz) { return set(x + dx, y + dy, z + dz); }
-		public MutableBlockPos setX(int x) { this.x = x; return this; }
-		public MutableBlockPos setY(int y) { this.y = y; return this; }
-		public MutableBlockPos setZ(int z) { this.z = z; return this; }
 		@Override public BlockPos immutable() { return new BlockPos(x, y, z); }
 	}
 }

@@ -16,7 +16,6 @@ public enum Direction implements StringRepresentable
 	WEST(5, 1, "west", Axis.X, -1, 0, 0),
 	EAST(4, 3, "east", Axis.X, 1, 0, 0);
 
-	private static final Direction[] BY_2D = { SOUTH, WEST, NORTH, EAST };
 	private final int opposite, data2d, stepX, stepY, stepZ;
 	private final String name;
 	private final Axis axis;
@@ -30,16 +29,9 @@ public enum Direction implements StringRepresentable
 	public int getStepX() { return stepX; }
 	public int getStepY() { return stepY; }
 	public int getStepZ() { return stepZ; }
-	public Vec3i getUnitVec3i() { return new Vec3i(stepX, stepY, stepZ); }
-	public Vec3 getUnitVec3() { return new Vec3(stepX, stepY, stepZ); }
 	public Axis getAxis() { return axis; }
 	public Direction getOpposite() { return values()[opposite]; }
-	public int get2DDataValue() { return data2d; }
-	public static Direction from2DDataValue(int v) { return BY_2D[Math.floorMod(v, 4)]; }
-	public Direction getClockWise() { if (data2d < 0) throw new IllegalStateException("No clockwise of " + this); return from2DDataValue(data2d + 1); }
-	public Direction getCounterClockWise() { if (data2d < 0) throw new IllegalStateException("No counter-clockwise of " + this); return from2DDataValue(data2d + 3); }
 	public float toYRot() { return (data2d & 3) * 90; }
-	public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5)); }
 	public static Direction getRandom(RandomSource random) { return values()[random.nextInt(6)]; }
 	public static Stream<Direction> stream() { return Arrays.stream(values()); }
 	public String getName() { return name; }
@@ -52,8 +44,6 @@ public enum Direction implements StringRepresentable
 
 		private final String name;
 		Axis(String name) { this.name = name; }
-		public boolean isHorizontal() { return this != Y; }
-		public boolean isVertical() { return this == Y; }
 		public int choose(int x, int y, int z) { return this == X ? x : this == Y ? y : z; }
 		public double choose(double x, double y, double z) { return this == X ? x : this == Y ? y : z; }
 		public String getName() { return name; }
@@ -67,7 +57,6 @@ public enum Direction implements StringRepresentable
 
 		private final Direction[] faces;
 		Plane(Direction... faces) { this.faces = faces; }
-		public Direction getRandomDirection(RandomSource random) { return faces[random.nextInt(faces.length)]; }
 		public Stream<Direction> stream() { return Arrays.stream(faces); }
 		@Override public Iterator<Direction> iterator() { return Arrays.asList(faces).iterator(); }
 		@Override public boolean test(Direction d) { return d != null && Arrays.asList(faces).contains(d); }

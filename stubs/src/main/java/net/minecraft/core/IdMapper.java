@@ -10,7 +10,6 @@ public class IdMapper<T> implements Iterable<T>
 
 	public void add(T value) { if (!ids.containsKey(value)) { ids.put(value, values.size()); values.add(value); } }
 	public int getId(T value) { return ids.getOrDefault(value, -1); }
-	public T byId(int id) { return id >= 0 && id < values.size() ? values.get(id) : null; }
 	public int size() { return values.size(); }
 	@Override public Iterator<T> iterator() { return values.iterator(); }
 }

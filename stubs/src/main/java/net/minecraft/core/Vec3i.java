@@ -11,7 +11,6 @@ public class Vec3i implements Comparable<Vec3i>
 	public int getZ() { return z; }
 	public double distSqr(Vec3i o) { double dx = x - o.x, dy = y - o.y, dz = z - o.z; return dx * dx + dy * dy + dz * dz; }
 	public int distManhattan(Vec3i o) { return Math.abs(x - o.x) + Math.abs(y - o.y) + Math.abs(z - o.z); }
-	public boolean closerThan(Vec3i o, double distance) { return distSqr(o) < distance * distance; }
 	@Override public boolean equals(Object o) { return this == o || o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
 	@Override public int hashCode() { return (y + z * 31) * 31 + x; }
 	@Override public int compareTo(Vec3i o) { return y != o.y ? Integer.compare(y, o.y) : z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x); }

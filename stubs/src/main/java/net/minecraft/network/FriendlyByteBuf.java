@@ -9,5 +9,4 @@ public class FriendlyByteBuf
 
 	public FriendlyByteBuf writeLong(long value) { values.add(value); return this; }
 	public long readLong() { return (Long) values.remove(); }
-	public int readableBytes() { return values.size() * 8; }
 }

@@ -26,5 +26,4 @@ public class MinecraftServer
 	public net.minecraft.core.RegistryAccess registryAccess() { return registries; }
 	/** Called on the server thread, which the stand-in's callers are, the task runs at once, as the game does outside a running task. */
 	public void execute(Runnable task) { task.run(); }
-	public void tickServer() { levels.values().forEach(ServerLevel::tick); }
 }

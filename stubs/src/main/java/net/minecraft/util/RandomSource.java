@@ -9,7 +9,6 @@ public interface RandomSource
 	static RandomSource create(long seed) { return new Impl(new Random(seed)); }
 
 	Random random();
-	default RandomSource fork() { return create(nextLong()); }
 	default void setSeed(long seed) { random().setSeed(seed); }
 	default int nextInt() { return random().nextInt(); }
 	default int nextInt(int bound) { return random().nextInt(bound); }

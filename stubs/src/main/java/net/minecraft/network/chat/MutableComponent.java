@@ -14,7 +14,6 @@ public class MutableComponent implements Component
 
 	public ComponentContents getContents() { return contents; }
 	public Style getStyle() { return style; }
-	public List<Component> getSiblings() { return siblings; }
 	@Override public String getString() { StringBuilder b = new StringBuilder(contents.text()); siblings.forEach(s -> b.append(s.getString())); return b.toString(); }
 	public MutableComponent withStyle(Style style) { this.style = style; return this; }
 	public MutableComponent withStyle(ChatFormatting... formats) { for (ChatFormatting f : formats) style = style.applyFormat(f); return this; }

@@ -1,11 +1,7 @@
-// Stand-in, not the real game.
+// Stand-in of the game's PackType; not the real game.
 package net.minecraft.server.packs;
 
 public enum PackType
 {
-	CLIENT_RESOURCES("assets"), SERVER_DATA("data");
-
-	private final String directory;
-	PackType(String directory) { this.directory = directory; }
-	public String getDirectory() { return directory; }
+	CLIENT_RESOURCES, SERVER_DATA
 }

@@ -6,6 +6,5 @@ import net.minecraft.network.chat.ComponentContents;
 public record TranslatableContents(String key, Object[] args) implements ComponentContents
 {
 	public String getKey() { return key; }
-	public Object[] getArgs() { return args; }
 	@Override public String text() { return key; }
 }
