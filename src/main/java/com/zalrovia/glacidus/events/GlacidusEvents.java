@@ -17,7 +17,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.tags.FluidTags;
-import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -40,10 +39,10 @@ public class GlacidusEvents
 		double cap = !(entity instanceof LivingEntity) ? 0.02D : 0.06D;
 		// Quarter-circle curve on height clamped to 0..100: y 0 gives 0, y 50 gives about 0.866, y
 		// 100 and above gives 1.
-		double div = Math.sqrt(1 - Math.pow(Mth.clamp(entity.getY(), 0, 100) / 100.0D - 1.0D, 2));
+		double div = Math.sqrt(1 - Math.pow(Math.clamp(entity.getY(), 0, 100) / 100.0D - 1.0D, 2));
 		// The cut is at most 0.02 for non-living entities and 0.06 for living ones. Example: a
 		// living entity at y 50 with base 0.08 gets 0.08 - 0.052 = 0.028.
-		double finalValue = base - Mth.clamp(0.06D * div, 0, cap);
+		double finalValue = base - Math.clamp(0.06D * div, 0, cap);
 
 		if (entity instanceof ICustomGravity custom)
 			return custom.getGravityModifier(base, finalValue);
