@@ -1,4 +1,4 @@
-// Stand-in, not the real game.
+// Stand-in of the NeoForge loader's start (constructs the mod, registers its subscribers, fires the loading events), not the real loader.
 package standin;
 
 import java.lang.invoke.*;
@@ -42,7 +42,7 @@ public final class Launcher
 			log("Data written to " + output.toAbsolutePath());
 			return;
 		}
-		Launcher launcher = load(mode.equals("client") || mode.equals("data") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
+		Launcher launcher = load(mode.equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
 		log("Loaded mod " + launcher.container.getModId() + " (" + launcher.mod.getClass().getName() + ") with " + launcher.subscribers.size() + " event subscribers on " + launcher.dist);
 	}
 
@@ -72,7 +72,6 @@ public final class Launcher
 	public IEventBus modBus() { return modBus; }
 	public ModContainer container() { return container; }
 	public Object mod() { return mod; }
-	public Dist dist() { return dist; }
 	public List<Class<?>> subscribers() { return subscribers; }
 
 	static void log(String message) { System.out.println("[standin/Launcher] " + message); }

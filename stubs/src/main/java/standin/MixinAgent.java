@@ -1,4 +1,4 @@
-// Stand-in, not the real game.
+// Stand-in of the loader's class transformation: a Java agent applying the mods' mixins with the real Mixin library, not the real loader.
 package standin;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;

@@ -1,4 +1,4 @@
-// Stand-in, not the real game.
+// Stand-in of the loader's Mixin service: hands class bytes to the real Mixin library, not the real loader.
 package standin;
 
 import java.io.*;

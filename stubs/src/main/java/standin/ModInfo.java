@@ -1,4 +1,4 @@
-// Stand-in, not the real game.
+// Stand-in of the loader's mod discovery: reads META-INF/neoforge.mods.toml, not the real loader.
 package standin;
 
 import java.io.*;
