@@ -36,7 +36,6 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.NoiseRouterData;
 import net.minecraft.world.level.levelgen.feature.OreFeature;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
 import net.minecraft.world.level.levelgen.structure.templatesystem.BlockMatchTest;
@@ -200,6 +199,5 @@ class MixinsTest
 		PorcaliEntity porcali = porcali(new TestWorlds().overworld, 65);
 		assertEquals(porcali.getGravity(), ((LivingEntityInvoker) porcali).glacidus$getEffectiveGravity(), 1e-9);
 		assertNotNull(NoiseRouterDataInvoker.none());
-		assertNotNull(NoiseRouterData.class);
 	}
 }

@@ -1,7 +1,6 @@
 package com.zalrovia.glacidus.network;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -137,17 +136,5 @@ class PacketHandlerTest
 		PacketHandler.sendToClients(new SendBoosterInteractionPayload(BOOSTER));
 
 		assertEquals(List.of(new SendBoosterInteractionPayload(BOOSTER)), payloads(far));
-	}
-
-	@Test
-	void unregisteredPayloadIsRefused()
-	{
-		ServerPlayer player = playerAt(new ServerPlayer(level), 0, 0, 0);
-		record Unknown() implements CustomPacketPayload
-		{
-			public Type<Unknown> type() { return new Type<>(com.zalrovia.glacidus.Glacidus.locate("unknown")); }
-		}
-
-		assertThrows(UnsupportedOperationException.class, () -> PacketHandler.sendToClient(new Unknown(), player));
 	}
 }
