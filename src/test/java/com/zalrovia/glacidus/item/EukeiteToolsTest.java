@@ -147,12 +147,12 @@ class EukeiteToolsTest
 		assertTrue(sounds().isEmpty());
 
 		player.setShiftKeyDown(true);
+		long start = System.nanoTime();
 		assertEquals(InteractionResult.SUCCESS, use(GlacidusItems.eukeite_spear));
 		assertTrue(player.getCooldowns().isOnCooldown(player.getMainHandItem()));
+		assertEquals(2, awaitSounds(2).size());
 		// The delay is measured against the spear's own radius: 5 of 25 blocks is 1000 ms, not 500.
-		Thread.sleep(700);
-		assertEquals(1, sounds().size());
-		awaitSounds(2);
+		assertTrue(System.nanoTime() - start >= 950_000_000L);
 		assertTrue(near.hasEffect(MobEffects.GLOWING));
 		assertFalse(outside.hasEffect(MobEffects.GLOWING));
 	}
