@@ -150,6 +150,7 @@ public class GlacidusLangProv extends LanguageProvider
 		add(GlacidusSounds.ENTITY_PORCALI_IDLE, "Porcali snorts");
 		add(GlacidusSounds.ENTITY_PORCALI_HURT, "Porcali hurts");
 		add(GlacidusSounds.ENTITY_PORCALI_DEATH, "Porcali dies");
+		add(GlacidusSounds.ENTITY_PORCALI_ATTACK, "Porcali bites");
 		add(GlacidusSounds.ENTITY_PORCALI_SADDLE, "Saddle equips");
 		
 		add(GlacidusSounds.ENTITY_MERIALCES_IDLE, "Merialces grumbles");

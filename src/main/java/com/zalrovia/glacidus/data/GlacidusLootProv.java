@@ -1,5 +1,6 @@
 package com.zalrovia.glacidus.data;
 
+import com.zalrovia.glacidus.block.GrapeVineBlock;
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
 import com.zalrovia.glacidus.registry.GlacidusEntityTypes;
 import com.zalrovia.glacidus.registry.GlacidusItems;
@@ -7,7 +8,9 @@ import com.zalrovia.glacidus.registry.GlacidusItems;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import java.util.stream.Stream;
 
+import net.minecraft.advancements.criterion.StatePropertiesPredicate;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataGenerator;
@@ -23,6 +26,7 @@ import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
+import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 
@@ -56,15 +60,13 @@ public class GlacidusLootProv extends LootTableProvider
 		@Override
 		protected void generate()
 		{
-			// The portal and the liquid drop nothing; the wall bulb drops the bulb item.
-			this.add(GlacidusBlocks.glacidus_portal, noDrop());
-			this.add(GlacidusBlocks.glacium, noDrop());
+			// The portal and the liquid have no table (noLootTable); the wall bulb drops the bulb item.
 			this.dropOther(GlacidusBlocks.wall_crysium_bulb, GlacidusBlocks.crysium_bulb);
 
 			this.dropSelf(GlacidusBlocks.glacidus_portal_frame, GlacidusBlocks.glacidus_booster, GlacidusBlocks.crysium_bulb, GlacidusBlocks.crysium_block, GlacidusBlocks.frozen_antinatric_formation);
 			this.dropSelf(GlacidusBlocks.frozen_antinatric_stone, GlacidusBlocks.frozen_antinatric_stone_stairs, GlacidusBlocks.frozen_antinatric_stone_bricks, GlacidusBlocks.frozen_antinatric_stone_brick_stairs, GlacidusBlocks.frozen_antinatric_stone_brick_wall, GlacidusBlocks.frozen_smooth_antinatric_stone);
 			this.dropSelf(GlacidusBlocks.thawed_antinatric_stone, GlacidusBlocks.thawed_antinatric_stone_stairs, GlacidusBlocks.thawed_antinatric_stone_bricks, GlacidusBlocks.thawed_antinatric_stone_brick_stairs, GlacidusBlocks.thawed_antinatric_stone_brick_wall);
-			this.dropSelf(GlacidusBlocks.lumicia_grass_block, GlacidusBlocks.lumicia_dirt, GlacidusBlocks.dead_lumicia_stalk, GlacidusBlocks.lumicia_sapling, GlacidusBlocks.lumicia_vine);
+			this.dropSelf(GlacidusBlocks.lumicia_grass_block, GlacidusBlocks.lumicia_dirt, GlacidusBlocks.dead_lumicia_stalk, GlacidusBlocks.lumicia_sapling);
 			this.dropSelf(GlacidusBlocks.crysial_flower, GlacidusBlocks.pulphorus_flower, GlacidusBlocks.solegia_flower, GlacidusBlocks.aurantiacus_flower, GlacidusBlocks.flavula_flower);
 			this.dropSelf(GlacidusBlocks.underground_log, GlacidusBlocks.underground_wood, GlacidusBlocks.stripped_underground_log, GlacidusBlocks.stripped_underground_wood, GlacidusBlocks.underground_planks, GlacidusBlocks.underground_stairs);
 			this.dropSelf(GlacidusBlocks.underground_fence, GlacidusBlocks.underground_fence_gate, GlacidusBlocks.underground_trapdoor, GlacidusBlocks.underground_pressure_plate, GlacidusBlocks.underground_button, GlacidusBlocks.underground_ladder, GlacidusBlocks.underground_chest);
@@ -75,6 +77,8 @@ public class GlacidusLootProv extends LootTableProvider
 			this.add(GlacidusBlocks.underground_door, this::createDoorTable);
 			this.add(GlacidusBlocks.tall_lumicia_grass, this::createDoorTable);
 
+			// A mature vine carries grapes.
+			this.add(GlacidusBlocks.lumicia_vine, this.createSingleItemTable(GlacidusBlocks.lumicia_vine).withPool(this.applyExplosionCondition(GlacidusItems.grapes, LootPool.lootPool().when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(GlacidusBlocks.lumicia_vine).setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(GrapeVineBlock.MATURE, true))).add(LootItem.lootTableItem(GlacidusItems.grapes)))));
 			this.add(GlacidusBlocks.short_lumicia_grass, this.createShearsOnlyDrop(GlacidusBlocks.short_lumicia_grass));
 			// 1 in 20 without shears, as the game's own leaves.
 			this.add(GlacidusBlocks.underground_leaves, this.createLeavesDrops(GlacidusBlocks.underground_leaves, GlacidusBlocks.lumicia_sapling, 0.05F));
@@ -107,6 +111,15 @@ public class GlacidusLootProv extends LootTableProvider
 		protected Entities(HolderLookup.Provider lookup)
 		{
 			super(FeatureFlags.DEFAULT_FLAGS, lookup);
+		}
+
+		/**
+		 * Every mob of the "glacidus" namespace needs a table, as in Blocks.getKnownBlocks.
+		 */
+		@Override
+		protected Stream<EntityType<?>> getKnownEntityTypes()
+		{
+			return BuiltInRegistries.ENTITY_TYPE.stream().filter(type -> BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals("glacidus"));
 		}
 
 		@Override

@@ -96,6 +96,7 @@ public class GlacidusSoundProv extends SoundDefinitionsProvider
 		this.add(GlacidusSounds.ENTITY_PORCALI_IDLE, entityDef(entity, "idle", 3));
 		this.add(GlacidusSounds.ENTITY_PORCALI_HURT, entityDef(entity, "hurt", 3));
 		this.add(GlacidusSounds.ENTITY_PORCALI_DEATH, entityDef(entity, "death", 1));
+		this.add(GlacidusSounds.ENTITY_PORCALI_ATTACK, entityDef(entity, "attack", 1));
 		this.add(GlacidusSounds.ENTITY_PORCALI_SADDLE, definition().with(event(SoundEvents.PIG_SADDLE.value())).subtitle(entitySub(entity + ".saddle")));
 
 		entity = "merialces";

@@ -61,6 +61,16 @@ class DataGenTest
 		{
 			assertTrue(features.count() > 0);
 		}
+		// Features by their type with their config, states as Name and Properties, modifiers by type.
+		JsonObject ore = json("data/glacidus/worldgen/configured_feature/lumicia_dirt_blob.json");
+		assertEquals("minecraft:ore", ore.get("type").getAsString());
+		assertEquals(33, ore.getAsJsonObject("config").get("size").getAsInt());
+		assertEquals("glacidus:lumicia_dirt", ore.getAsJsonObject("config").getAsJsonArray("targetStates").get(0).getAsJsonObject().getAsJsonObject("state").get("Name").getAsString());
+		List<String> modifiers = json("data/glacidus/worldgen/placed_feature/underground_lumicia_dirt_blob.json").getAsJsonArray("placement").asList().stream().map(m -> m.getAsJsonObject().get("type").getAsString()).toList();
+		assertEquals(List.of("minecraft:count", "minecraft:in_square", "minecraft:height_range", "minecraft:biome"), modifiers);
+		JsonObject rule = json("data/glacidus/worldgen/noise_settings/glacidus.json").getAsJsonObject("surfaceRule");
+		assertEquals("minecraft:sequence", rule.get("type").getAsString());
+		assertTrue(rule.toString().contains("{\"type\":\"minecraft:block\",\"resultState\":{\"Name\":\"glacidus:lumicia_grass_block\",\"Properties\":{\"snowy\":\"false\"}}}"));
 	}
 
 	@Test
@@ -123,7 +133,14 @@ class DataGenTest
 		JsonObject count = deposit.getAsJsonArray("functions").get(0).getAsJsonObject().getAsJsonObject("count");
 		assertEquals(2, count.get("min").getAsInt());
 		assertEquals(4, count.get("max").getAsInt());
-		assertEquals(0, json("data/glacidus/loot_table/blocks/glacidus_portal.json").getAsJsonArray("pools").size());
+		// Blocks built with noLootTable get none; a mature vine also drops grapes.
+		assertFalse(Files.exists(out.resolve("data/glacidus/loot_table/blocks/glacidus_portal.json")));
+		assertFalse(Files.exists(out.resolve("data/glacidus/loot_table/blocks/glacium.json")));
+		JsonArray vine = json("data/glacidus/loot_table/blocks/lumicia_vine.json").getAsJsonArray("pools");
+		assertFalse(vine.get(0).toString().contains("mature"));
+		JsonObject grapes = vine.get(1).getAsJsonObject();
+		assertEquals("glacidus:grapes", grapes.getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
+		assertEquals("true", grapes.getAsJsonArray("conditions").get(0).getAsJsonObject().getAsJsonObject("properties").get("mature").getAsString());
 		assertEquals(2, json("data/glacidus/loot_table/blocks/potted_crysial_flower.json").getAsJsonArray("pools").size());
 		assertTrue(json("data/glacidus/loot_table/entities/porcali.json").toString().contains("glacidus:raw_porcali_flank"));
 	}
@@ -152,6 +169,7 @@ class DataGenTest
 		JsonObject idle = json("assets/glacidus/sounds.json").getAsJsonObject("entity.porcali.idle");
 		assertEquals(List.of("glacidus:entity/porcali/idle_1", "glacidus:entity/porcali/idle_2", "glacidus:entity/porcali/idle_3"), strings(idle.get("sounds")));
 		assertEquals("subtitles.glacidus.entity.porcali.idle", idle.get("subtitle").getAsString());
+		assertEquals("subtitles.glacidus.entity.porcali.attack", json("assets/glacidus/sounds.json").getAsJsonObject("entity.porcali.attack").get("subtitle").getAsString());
 		assertEquals(4, json("assets/glacidus/particles/booster_aura.json").getAsJsonArray("textures").size());
 
 		JsonObject fuels = json("data/neoforge/data_maps/item/furnace_fuels.json").getAsJsonObject("values");

@@ -15,7 +15,8 @@ import net.minecraft.util.StringRepresentable;
 /**
  * Ids stand for registered objects, holders and keys; tags are "#id"; texts {translate|text}; enums their lower-case
  * name; a value with a {@code toJson()} method writes itself; other objects become an object of
- * their fields (nulls, empty optionals, functions and lookups left out); a map key written as an object
+ * their fields (nulls, empty optionals, functions and lookups left out), after a "type" entry naming their kind when
+ * their class declares a static String TYPE (placement modifiers, surface rules, ...); a map key written as an object
  * of one value is that value.
  */
 public final class Jsons
@@ -69,6 +70,9 @@ public final class Jsons
 			if (v.getClass().getName().startsWith("java.") || v.getClass().isSynthetic() || v.getClass().getName().contains("$$Lambda"))
 				return v.getClass().getName().startsWith("java.") ? new JsonPrimitive(v.toString()) : JsonNull.INSTANCE;
 			JsonObject obj = new JsonObject();
+			String type = type(v.getClass());
+			if (type != null)
+				obj.addProperty("type", type);
 			for (Class<?> c = v.getClass(); c != null && c != Object.class && !c.getName().startsWith("java."); c = c.getSuperclass())
 				for (Field f : c.getDeclaredFields())
 					if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0 && !f.isSynthetic())
@@ -85,6 +89,20 @@ public final class Jsons
 		finally
 		{
 			path.remove(v);
+		}
+	}
+
+	private static String type(Class<?> c)
+	{
+		try
+		{
+			Field f = c.getDeclaredField("TYPE");
+			f.setAccessible(true);
+			return Modifier.isStatic(f.getModifiers()) && f.get(null) instanceof String s ? s : null;
+		}
+		catch (NoSuchFieldException | IllegalAccessException e)
+		{
+			return null;
 		}
 	}
 

@@ -33,7 +33,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider
 
 	protected abstract void generate();
 
-	/** The blocks that must each have a table. */
+	/** The blocks that must each have a table, except those built with noLootTable. */
 	protected Iterable<Block> getKnownBlocks() { return BuiltInRegistries.BLOCK; }
 
 	@Override
@@ -41,25 +41,21 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider
 	{
 		generate();
 		for (Block block : getKnownBlocks())
-		{
-			ResourceKey<LootTable> key = lootTable(block);
-			LootTable.Builder table = map.remove(key);
-			if (table == null)
-				throw new IllegalStateException("Missing loottable '" + key.identifier() + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
-			output.accept(key, table);
-		}
+			block.getLootTable().ifPresent(key ->
+			{
+				LootTable.Builder table = map.remove(key);
+				if (table == null)
+					throw new IllegalStateException("No loot table given for block " + BuiltInRegistries.BLOCK.getKey(block));
+				output.accept(key, table);
+			});
 		if (!map.isEmpty())
-			throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
+			throw new IllegalStateException("Loot tables given for blocks that are not known: " + map.keySet());
 	}
 
-	protected static ResourceKey<LootTable> lootTable(Block block) { return ResourceKey.create(Registries.LOOT_TABLE, BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/")); }
-
-	protected void add(Block block, LootTable.Builder table) { map.put(lootTable(block), table); }
+	protected void add(Block block, LootTable.Builder table) { map.put(block.getLootTable().orElseThrow(() -> new IllegalStateException("Block " + BuiltInRegistries.BLOCK.getKey(block) + " takes no loot table")), table); }
 	protected void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
 	protected void dropSelf(Block block) { dropOther(block, block); }
 	protected void dropOther(Block block, ItemLike drop) { add(block, createSingleItemTable(drop)); }
-
-	public static LootTable.Builder noDrop() { return LootTable.lootTable(); }
 
 	/** One item, unless an explosion destroys it (blocks not in the resistant set). */
 	public LootTable.Builder createSingleItemTable(ItemLike item) { return LootTable.lootTable().withPool(applyExplosionCondition(item, LootPool.lootPool().add(LootItem.lootTableItem(item)))); }

@@ -5,6 +5,7 @@ import net.minecraft.util.RandomSource;
 
 public class BiasedToBottomInt extends IntProvider
 {
+	private static final String TYPE = "minecraft:biased_to_bottom";
 	private final int min, max;
 
 	private BiasedToBottomInt(int min, int max) { this.min = min; this.max = max; }

@@ -5,6 +5,7 @@ import net.minecraft.util.RandomSource;
 
 public class ConstantInt extends IntProvider
 {
+	private static final String TYPE = "minecraft:constant";
 	private final int value;
 
 	private ConstantInt(int value) { this.value = value; }

@@ -5,6 +5,7 @@ import net.minecraft.util.RandomSource;
 
 public class UniformInt extends IntProvider
 {
+	private static final String TYPE = "minecraft:uniform";
 	private final int min, max;
 
 	private UniformInt(int min, int max) { this.min = min; this.max = max; }

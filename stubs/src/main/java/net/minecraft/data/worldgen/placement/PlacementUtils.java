@@ -3,8 +3,8 @@ package net.minecraft.data.worldgen.placement;
 
 import java.util.List;
 import net.minecraft.core.Holder;
-import net.minecraft.util.RandomSource;
-import net.minecraft.util.valueproviders.IntProvider;
+import net.minecraft.util.random.WeightedList;
+import net.minecraft.util.valueproviders.*;
 import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.*;
@@ -19,14 +19,10 @@ public class PlacementUtils
 
 	public static Holder<PlacedFeature> inlinePlaced(Holder<ConfiguredFeature<?, ?>> feature, PlacementModifier... modifiers) { return Holder.direct(new PlacedFeature(feature, List.of(modifiers))); }
 
-	/** base, or base + extra with the given chance. */
+	/** base, or base + extra with the given chance, as whole weights (1 in 1 / chance). */
 	public static PlacementModifier countExtra(int base, float chance, int extra)
 	{
-		return CountPlacement.of(new IntProvider()
-		{
-			public int sample(RandomSource random) { return random.nextFloat() < chance ? base + extra : base; }
-			public int getMinValue() { return base; }
-			public int getMaxValue() { return base + extra; }
-		});
+		int weight = Math.round(1 / chance);
+		return CountPlacement.of(new WeightedListInt(WeightedList.<IntProvider>builder().add(ConstantInt.of(base), weight - 1).add(ConstantInt.of(base + extra), 1).build()));
 	}
 }

@@ -1,8 +1,10 @@
 // Stand-in, not the real game.
 package net.minecraft.world.level.block.state;
 
+import java.util.Optional;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -10,6 +12,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class BlockBehaviour
 {
@@ -19,6 +22,8 @@ public abstract class BlockBehaviour
 	public BlockBehaviour(Properties properties) { this.properties = properties; this.hasCollision = properties.hasCollision; }
 
 	public Properties properties() { return properties; }
+	/** blocks/<id>, or none for a block built with noLootTable. */
+	public final Optional<ResourceKey<LootTable>> getLootTable() { return properties.noLootTable ? Optional.empty() : Optional.of(ResourceKey.create(Registries.LOOT_TABLE, properties.id.identifier().withPrefix("blocks/"))); }
 
 	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
 	/** Called on a block when its neighbour in {@code direction} changed to {@code neighborState}. */

@@ -1,7 +1,9 @@
 // Stand-in, not the real game.
 package net.minecraft.world.level.block.state;
 
+import com.google.gson.*;
 import java.util.Map;
+import net.minecraft.data.Jsons;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public abstract class StateHolder<O, S extends StateHolder<O, S>>
@@ -31,6 +33,17 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>>
 		Map<Property<?>, Comparable<?>> changed = new java.util.HashMap<>(values);
 		changed.put(property, value);
 		return definition.find(changed);
+	}
+
+	/** The owner's id as "Name", and the property values as "Properties" strings when it has any. */
+	public JsonElement toJson()
+	{
+		JsonObject json = new JsonObject(), properties = new JsonObject();
+		json.add("Name", Jsons.of(owner));
+		values.forEach((property, value) -> properties.add(property.getName(), new JsonPrimitive(Jsons.of(value).getAsString())));
+		if (!values.isEmpty())
+			json.add("Properties", properties);
+		return json;
 	}
 
 	@Override public String toString() { return owner + (values.isEmpty() ? "" : values.toString()); }

@@ -5,6 +5,8 @@ import com.mojang.serialization.Codec;
 import java.util.Optional;
 import java.util.function.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
@@ -13,12 +15,14 @@ import net.minecraft.world.level.levelgen.feature.configurations.*;
 
 public abstract class Feature<FC extends FeatureConfiguration>
 {
-	public static final Feature<TreeConfiguration> TREE = new TreeFeature(TreeConfiguration.CODEC);
-	public static final Feature<OreConfiguration> ORE = new OreFeature(OreConfiguration.CODEC);
-	public static final Feature<SimpleBlockConfiguration> SIMPLE_BLOCK = new SimpleBlockFeature(SimpleBlockConfiguration.CODEC);
-	public static final Feature<RandomFeatureConfiguration> RANDOM_SELECTOR = new RandomSelectorFeature(RandomFeatureConfiguration.CODEC);
+	public static final Feature<TreeConfiguration> TREE = register("tree", new TreeFeature(TreeConfiguration.CODEC));
+	public static final Feature<OreConfiguration> ORE = register("ore", new OreFeature(OreConfiguration.CODEC));
+	public static final Feature<SimpleBlockConfiguration> SIMPLE_BLOCK = register("simple_block", new SimpleBlockFeature(SimpleBlockConfiguration.CODEC));
+	public static final Feature<RandomFeatureConfiguration> RANDOM_SELECTOR = register("random_selector", new RandomSelectorFeature(RandomFeatureConfiguration.CODEC));
 
 	public Feature(Codec<FC> codec) {}
+
+	private static <C extends FeatureConfiguration, F extends Feature<C>> F register(String name, F feature) { return Registry.register(BuiltInRegistries.FEATURE, Identifier.withDefaultNamespace(name), feature); }
 
 	public abstract boolean place(FeaturePlaceContext<FC> context);
 

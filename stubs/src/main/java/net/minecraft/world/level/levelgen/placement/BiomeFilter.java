@@ -7,6 +7,7 @@ import net.minecraft.util.RandomSource;
 
 public class BiomeFilter extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:biome";
 	private static final BiomeFilter INSTANCE = new BiomeFilter();
 
 	public static BiomeFilter biome() { return INSTANCE; }

@@ -8,6 +8,7 @@ import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;
 
 public class BlockPredicateFilter extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:block_predicate_filter";
 	private final BlockPredicate predicate;
 
 	private BlockPredicateFilter(BlockPredicate predicate) { this.predicate = predicate; }

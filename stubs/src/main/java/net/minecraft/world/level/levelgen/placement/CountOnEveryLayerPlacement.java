@@ -11,6 +11,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 public class CountOnEveryLayerPlacement extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:count_on_every_layer";
 	private final int count;
 
 	private CountOnEveryLayerPlacement(int count) { this.count = count; }

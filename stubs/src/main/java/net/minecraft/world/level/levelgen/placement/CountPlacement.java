@@ -8,6 +8,7 @@ import net.minecraft.util.valueproviders.*;
 
 public class CountPlacement extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:count";
 	private final IntProvider count;
 
 	private CountPlacement(IntProvider count) { this.count = count; }

@@ -8,6 +8,7 @@ import net.minecraft.world.level.levelgen.VerticalAnchor;
 
 public class HeightRangePlacement extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:height_range";
 	private final VerticalAnchor min, max;
 
 	private HeightRangePlacement(VerticalAnchor min, VerticalAnchor max) { this.min = min; this.max = max; }

@@ -8,16 +8,17 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 public class HeightmapPlacement extends PlacementModifier
 {
-	private final Heightmap.Types type;
+	private static final String TYPE = "minecraft:heightmap";
+	private final Heightmap.Types heightmap;
 
-	private HeightmapPlacement(Heightmap.Types type) { this.type = type; }
+	private HeightmapPlacement(Heightmap.Types type) { this.heightmap = type; }
 
 	public static HeightmapPlacement onHeightmap(Heightmap.Types type) { return new HeightmapPlacement(type); }
 
 	@Override
 	public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos)
 	{
-		int y = context.getHeight(type, pos.getX(), pos.getZ());
+		int y = context.getHeight(heightmap, pos.getX(), pos.getZ());
 		return y > context.getMinY() ? Stream.of(pos.atY(y)) : Stream.empty();
 	}
 }

@@ -7,6 +7,7 @@ import net.minecraft.util.RandomSource;
 
 public class InSquarePlacement extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:in_square";
 	private static final InSquarePlacement INSTANCE = new InSquarePlacement();
 
 	public static InSquarePlacement spread() { return INSTANCE; }

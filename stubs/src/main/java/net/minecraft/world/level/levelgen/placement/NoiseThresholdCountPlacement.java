@@ -8,6 +8,7 @@ import net.minecraft.world.level.levelgen.synth.SimplexNoise;
 
 public class NoiseThresholdCountPlacement extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:noise_threshold_count";
 	private static final SimplexNoise NOISE = new SimplexNoise(RandomSource.create(2345L));
 	private final double threshold;
 	private final int below, above;

@@ -7,6 +7,7 @@ import net.minecraft.util.RandomSource;
 
 public class RandomOffsetPlacement extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:random_offset";
 	private final int xz, y;
 
 	private RandomOffsetPlacement(int xz, int y) { this.xz = xz; this.y = y; }

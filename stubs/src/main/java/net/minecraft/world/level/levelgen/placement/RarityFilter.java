@@ -7,6 +7,7 @@ import net.minecraft.util.RandomSource;
 
 public class RarityFilter extends PlacementModifier
 {
+	private static final String TYPE = "minecraft:rarity_filter";
 	private final int chance;
 
 	private RarityFilter(int chance) { this.chance = chance; }

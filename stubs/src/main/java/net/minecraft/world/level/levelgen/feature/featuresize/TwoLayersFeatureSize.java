@@ -3,5 +3,8 @@ package net.minecraft.world.level.levelgen.feature.featuresize;
 
 public class TwoLayersFeatureSize extends FeatureSize
 {
-	public TwoLayersFeatureSize(int limit, int lowerSize, int upperSize) {}
+	private static final String TYPE = "minecraft:two_layers_feature_size";
+	private final int limit, lowerSize, upperSize;
+
+	public TwoLayersFeatureSize(int limit, int lowerSize, int upperSize) { this.limit = limit; this.lowerSize = lowerSize; this.upperSize = upperSize; }
 }

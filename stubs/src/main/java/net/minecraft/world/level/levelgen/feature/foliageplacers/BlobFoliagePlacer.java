@@ -6,6 +6,7 @@ import net.minecraft.util.valueproviders.IntProvider;
 
 public class BlobFoliagePlacer extends FoliagePlacer
 {
+	private static final String TYPE = "minecraft:blob_foliage_placer";
 	private final int height;
 
 	public BlobFoliagePlacer(IntProvider radius, IntProvider offset, int height)

@@ -6,6 +6,7 @@ import net.minecraft.util.valueproviders.IntProvider;
 
 public class MegaPineFoliagePlacer extends FoliagePlacer
 {
+	private static final String TYPE = "minecraft:mega_pine_foliage_placer";
 	private final IntProvider crownHeight;
 
 	public MegaPineFoliagePlacer(IntProvider radius, IntProvider offset, IntProvider crownHeight)

@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class SimpleStateProvider extends BlockStateProvider
 {
+	private static final String TYPE = "minecraft:simple_state_provider";
 	private final BlockState state;
 
 	protected SimpleStateProvider(BlockState state) { this.state = state; }

@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class WeightedStateProvider extends BlockStateProvider
 {
+	private static final String TYPE = "minecraft:weighted_state_provider";
 	private final WeightedList<BlockState> weightedList;
 
 	public WeightedStateProvider(WeightedList.Builder<BlockState> builder) { this.weightedList = builder.build(); }
