@@ -22,6 +22,7 @@ import com.zalrovia.glacidus.registry.GlacidusParticles;
 
 import java.util.List;
 
+import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -107,17 +108,26 @@ class ClientLifeTest
 		};
 		mc.levelRenderer.renderLevel(level, 0.0F, new PoseStack(), new SubmitNodeCollector());
 		assertEquals(1, looked[0]);
+	}
 
-		// Lightmap colours sampled around 2 below the camera: core, underground, surface.
+	@Test
+	void lightTextureTakesTheGlacidusColourByHeight()
+	{
+		mc.setLevel(null);
+		mc.setLevel(ClientRenderingTest.level(GlacidusDimensions.glacidusKey()));
+		// Sampled around 2 below the camera: core, underground, surface.
 		assertEquals(List.of(0.6, 0.3, 0.2), lightmapAt(4));
 		assertEquals(List.of(0.2, 0.15, 0.25), lightmapAt(50));
 		assertEquals(List.of(0.1, 0.05, 0.15), lightmapAt(150));
+		enterLevel();
+		assertEquals(List.of(1.0, 1.0, 1.0), lightmapAt(150));
 	}
 
 	static List<Double> lightmapAt(double y)
 	{
 		mc.gameRenderer.getMainCamera().setup(new Vec3(0, y, 0), 0.0F, 0.0F);
-		Vec3 c = GlacidusClientEvents.getLightmapColors(0.0F);
+		mc.gameRenderer.lightTexture().updateLightTexture(0.0F);
+		Vector3f c = mc.gameRenderer.lightTexture().color;
 		return List.of(Math.round(c.x * 1000) / 1000.0, Math.round(c.y * 1000) / 1000.0, Math.round(c.z * 1000) / 1000.0);
 	}
 
