@@ -219,7 +219,7 @@ class ClientRenderingTest
 		assertInstanceOf(ChestModel.class, submit.model());
 		assertEquals(Glacidus.locate("entity/chest/underground"), submit.sprite().name());
 		assertEquals(Sheets.CHEST_SHEET, submit.renderType().setup().textures().get("Sampler0"));
-		assertEquals(0.0F, submit.parts().get("lid").xRot());
+		assertEquals(0.0F, submit.parts().get("lid").xRot(), 0.0F);
 	}
 
 	static List<Submit> renderLevel(ClientLevel level)

@@ -32,6 +32,7 @@ public class SubmitNodeCollector
 
 	public <S> void submitModel(Model<? super S> model, S state, PoseStack pose, RenderType type, int light, int overlay, int color, @Nullable TextureAtlasSprite sprite, int outlineColor, @Nullable ModelFeatureRenderer.CrumblingOverlay crumbling)
 	{
+		model.setupAnim(state);
 		Map<String, PartPose> parts = new LinkedHashMap<>();
 		drawnParts("root", model.root(), parts);
 		submits.add(new Submit(order, type, new Matrix4f(pose.last().pose()), model, parts, sprite, light, overlay, color, List.of()));

@@ -59,7 +59,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 		scale(state, pose);
 		pose.scale(-1.0F, -1.0F, 1.0F);
 		pose.translate(0.0, -1.501, 0.0);
-		model.setupAnim(state);
 		collector.submitModel(model, state, pose, model.renderType(getTextureLocation(state)), state.lightCoords, getOverlayCoords(state, 0.0F), state.outlineColor, null);
 		for (RenderLayer<S, M> layer : layers)
 			layer.submit(pose, collector, state.lightCoords, state, state.yRot, state.xRot);
