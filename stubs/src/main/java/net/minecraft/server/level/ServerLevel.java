@@ -53,8 +53,15 @@ public class ServerLevel extends Level implements ServerLevelAccessor, net.minec
 	public LevelChunk getChunk(BlockPos pos) { return new LevelChunk(this, new ChunkPos(pos)); }
 	public List<ServerPlayer> players() { return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList(); }
 
-	@Override public void scheduleTick(BlockPos pos, Block block, int delay) { scheduled.add(new ScheduledTick(pos.immutable(), block, gameTime + delay)); }
-	@Override public void scheduleTick(BlockPos pos, Fluid fluid, int delay) { scheduled.add(new ScheduledTick(pos.immutable(), fluid, gameTime + delay)); }
+	@Override public void scheduleTick(BlockPos pos, Block block, int delay) { schedule(pos, block, delay); }
+	@Override public void scheduleTick(BlockPos pos, Fluid fluid, int delay) { schedule(pos, fluid, delay); }
+
+	/** A tick already scheduled for the position and type is kept; the new one is skipped. */
+	private void schedule(BlockPos pos, Object type, int delay)
+	{
+		if (scheduled.stream().noneMatch(t -> t.pos.equals(pos) && t.type == type))
+			scheduled.add(new ScheduledTick(pos.immutable(), type, gameTime + delay));
+	}
 
 	/** One game tick: due scheduled ticks, random ticks, block entity tickers, then every entity (with the NeoForge tick events). */
 	public void tick()
