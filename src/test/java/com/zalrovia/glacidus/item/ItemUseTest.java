@@ -8,12 +8,14 @@ import com.zalrovia.glacidus.data.GlacidusTags;
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
 import com.zalrovia.glacidus.registry.GlacidusFluids;
 import com.zalrovia.glacidus.registry.GlacidusItems;
+import com.zalrovia.glacidus.registry.GlacidusSounds;
 
 import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -31,7 +33,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-/** Issue 5, items: eating and drinking the mod's food, emptying the glacium bucket, the material values. */
+/** Issue 5, items: eating and drinking the mod's food, emptying and filling the glacium bucket, the material values. */
 class ItemUseTest
 {
 	final ServerLevel level = new ServerLevel(new MinecraftServer(), Level.OVERWORLD, -64, 384, pos -> Holder.direct(null));
@@ -103,7 +105,7 @@ class ItemUseTest
 	}
 
 	@Test
-	void glaciumBucketPlacesGlaciumWhereThePlayerLooks()
+	void glaciumBucketEmptiesAndFillsWhereThePlayerLooks()
 	{
 		level.setBlockAndUpdate(new BlockPos(0, 64, 0), GlacidusBlocks.frozen_antinatric_stone.defaultBlockState());
 		player.setPos(0.5, 65, 0.5);
@@ -115,6 +117,12 @@ class ItemUseTest
 		assertTrue(level.getFluidState(new BlockPos(0, 65, 0)).is(GlacidusFluids.GLACIUM.get()));
 		assertSame(Items.BUCKET, player.getMainHandItem().getItem());
 		assertEquals(1, GlacidusItems.glacium_bucket.getDefaultMaxStackSize());
+
+		level.addFreshEntity(player);
+		assertEquals(InteractionResult.SUCCESS, Items.BUCKET.use(level, player, InteractionHand.MAIN_HAND));
+		assertTrue(level.getFluidState(new BlockPos(0, 65, 0)).isEmpty());
+		assertSame(GlacidusItems.glacium_bucket, player.getMainHandItem().getItem());
+		assertSame(GlacidusSounds.ITEM_GLACIUM_BUCKET_FILL, ((ClientboundSoundPacket) player.connection.sent.get(0)).sound().value());
 	}
 
 	@Test

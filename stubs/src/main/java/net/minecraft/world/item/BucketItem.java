@@ -7,6 +7,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
@@ -26,12 +27,33 @@ public class BucketItem extends Item
 	@Override
 	public InteractionResult use(Level level, Player player, InteractionHand hand)
 	{
-		BlockHitResult hit = getPlayerPOVHitResult(level, player);
+		BlockHitResult hit = getPlayerPOVHitResult(level, player, content == Fluids.EMPTY);
 		if (hit.getType() != HitResult.Type.BLOCK)
 			return InteractionResult.PASS;
+		if (content == Fluids.EMPTY)
+			return pickup(level, player, hand, hit.getBlockPos());
 		if (!emptyContents(player, level, hit.getBlockPos().relative(hit.getDirection()), hit, player.getItemInHand(hand)))
 			return InteractionResult.FAIL;
 		player.setItemInHand(hand, new ItemStack(Items.BUCKET));
+		return InteractionResult.SUCCESS;
+	}
+
+	/** The empty bucket takes up a fluid source: the source is removed and the fluid's bucket, with its fill sound, replaces one empty bucket. */
+	private InteractionResult pickup(Level level, Player player, InteractionHand hand, BlockPos pos)
+	{
+		FluidState fluid = level.getFluidState(pos);
+		if (!fluid.isSource())
+			return InteractionResult.PASS;
+		level.setBlock(pos, Blocks.AIR.defaultBlockState(), 11);
+		SoundEvent sound = fluid.getType().getFluidType().getSound(SoundActions.BUCKET_FILL);
+		if (sound != null)
+			level.playSound(null, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, SoundSource.BLOCKS, 1.0F, 1.0F);
+		ItemStack filled = new ItemStack(fluid.getType().getBucket()), held = player.getItemInHand(hand);
+		held.shrink(1);
+		if (held.isEmpty())
+			player.setItemInHand(hand, filled);
+		else
+			player.addItem(filled);
 		return InteractionResult.SUCCESS;
 	}
 

@@ -5,12 +5,13 @@ import java.util.function.Function;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
+import net.minecraft.world.level.material.Fluids;
 
 public class Items
 {
 	public static final Item AIR = register("air", Item::new);
 	public static final Item GLASS_BOTTLE = register("glass_bottle", Item::new);
-	public static final Item BUCKET = register("bucket", p -> new Item(p.stacksTo(16)));
+	public static final Item BUCKET = register("bucket", p -> new BucketItem(Fluids.EMPTY, p.stacksTo(16)));
 	public static final Item WATER_BUCKET = register("water_bucket", p -> new Item(p.stacksTo(1)));
 	public static final Item LAVA_BUCKET = register("lava_bucket", p -> new Item(p.stacksTo(1)));
 	public static final Item MILK_BUCKET = register("milk_bucket", p -> new Item(p.stacksTo(1)));
