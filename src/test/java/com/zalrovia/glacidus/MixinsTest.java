@@ -23,6 +23,7 @@ import java.util.Optional;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.advancements.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.advancements.AdvancementWidget;
@@ -190,7 +191,7 @@ class MixinsTest
 		Integer vanilla = new AdvancementWidget(null, Minecraft.getInstance(), new AdvancementNode(other, null), other.value().display().get()).title.getStyle().color();
 
 		assertEquals(CHALLENGE_COLOR, widget);
-		assertNotEquals(CHALLENGE_COLOR, vanilla);
+		assertEquals(ChatFormatting.DARK_PURPLE.getColor(), vanilla);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.advancements.AdvancementTab;
 import net.minecraft.client.gui.screens.advancements.AdvancementWidget;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.ComponentUtils;
 import net.minecraft.network.chat.Style;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -61,7 +62,7 @@ public class AdvancementInjects
 			if (advancementNode.holder().id().getNamespace().equals("glacidus"))
 				return original.copy().withStyle(Style.EMPTY.withColor(display.getType() == AdvancementType.CHALLENGE ? CHALLENGE_COLOR : ADVANCEMENT_COLOR));
 
-			return original;
+			return ComponentUtils.mergeStyles(original, style);
 		}
 	}
 }

@@ -139,7 +139,7 @@ class EukeiteToolsTest
 	@Test
 	void spearEcholocatesOnlyWhileCrouchingWithHalfTheRange() throws InterruptedException
 	{
-		LivingEntity near = spawn(GlacidusEntityTypes.MORPROUS, 5.5, 64, 0.5);
+		LivingEntity near = spawn(GlacidusEntityTypes.MORPROUS, 10.5, 64, 0.5);
 		LivingEntity outside = spawn(GlacidusEntityTypes.MORPROUS, 30.5, 64, 0.5);
 
 		assertNotEquals(InteractionResult.SUCCESS, use(GlacidusItems.eukeite_spear));
@@ -151,8 +151,9 @@ class EukeiteToolsTest
 		assertEquals(InteractionResult.SUCCESS, use(GlacidusItems.eukeite_spear));
 		assertTrue(player.getCooldowns().isOnCooldown(player.getMainHandItem()));
 		assertEquals(2, awaitSounds(2).size());
-		// The delay is measured against the spear's own radius: 5 of 25 blocks is 1000 ms, not 500.
-		assertTrue(System.nanoTime() - start >= 950_000_000L);
+		// 10 blocks of 50 is 1000 ms, whatever the spear's radius (of 25 it would be 2000).
+		long took = System.nanoTime() - start;
+		assertTrue(took >= 950_000_000L && took < 1_600_000_000L);
 		assertTrue(near.hasEffect(MobEffects.GLOWING));
 		assertFalse(outside.hasEffect(MobEffects.GLOWING));
 	}

@@ -161,8 +161,8 @@ public class EukeiteAbility
 				if (finalClosest != null)
 				{
 					double dist = getDistanceToPos(finalClosest, pos.getX(), pos.getY(), pos.getZ());
-					// With radius 50, a mob 25 blocks away gives 25 / 50 = 0.5 and a 2500 ms delay.
-					double mod = dist / radius;
+					// A mob 25 blocks away gives 25 / 50 = 0.5 and a 2500 ms delay.
+					double mod = dist / 50;
 					long delay = (long) (5000.0D * mod);
 
 					Timer timer = new Timer();
