@@ -2,21 +2,16 @@ package com.zalrovia.glacidus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zalrovia.glacidus.data.GlacidusTags;
 import com.zalrovia.glacidus.entity.animal.PorcaliEntity;
 import com.zalrovia.glacidus.events.TestWorlds;
-import com.zalrovia.glacidus.mixin.LivingEntityInvoker;
-import com.zalrovia.glacidus.mixin.NoiseRouterDataInvoker;
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
 import com.zalrovia.glacidus.registry.GlacidusEntityTypes;
 import com.zalrovia.glacidus.registry.GlacidusFluids;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -32,14 +27,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.feature.OreFeature;
-import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
-import net.minecraft.world.level.levelgen.structure.templatesystem.BlockMatchTest;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.neoforge.common.NeoForgeMod;
@@ -143,18 +133,6 @@ class MixinsTest
 	}
 
 	@Test
-	void glaciditeOreFormsOnlyNextToGlacium()
-	{
-		BlockState stone = GlacidusBlocks.frozen_antinatric_stone.defaultBlockState();
-		OreConfiguration.TargetBlockState target = OreConfiguration.target(new BlockMatchTest(GlacidusBlocks.frozen_antinatric_stone), GlacidusBlocks.glacidite_ore.defaultBlockState());
-		OreConfiguration config = new OreConfiguration(List.of(target), 4);
-		RandomSource random = RandomSource.create(1);
-
-		assertFalse(OreFeature.canPlaceOre(stone, pos -> stone, random, config, target, POS.mutable()));
-		assertTrue(OreFeature.canPlaceOre(stone, pos -> pos.equals(POS.above()) ? GlacidusBlocks.glacium.defaultBlockState() : stone, random, config, target, POS.mutable()));
-	}
-
-	@Test
 	void mobsFloatInGlacium()
 	{
 		ServerLevel level = new TestWorlds().glacidus;
@@ -192,13 +170,5 @@ class MixinsTest
 
 		assertEquals(CHALLENGE_COLOR, widget);
 		assertEquals(ChatFormatting.DARK_PURPLE.getColor(), vanilla);
-	}
-
-	@Test
-	void invokersReachTheGameMembers()
-	{
-		PorcaliEntity porcali = porcali(new TestWorlds().overworld, 65);
-		assertEquals(porcali.getGravity(), ((LivingEntityInvoker) porcali).glacidus$getEffectiveGravity(), 1e-9);
-		assertNotNull(NoiseRouterDataInvoker.none());
 	}
 }

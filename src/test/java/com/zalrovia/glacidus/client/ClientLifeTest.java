@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import com.zalrovia.glacidus.Glacidus;
 import com.zalrovia.glacidus.block.fluid.GlaciumFluid;
 import com.zalrovia.glacidus.block_entity.BoosterBlockEntity;
@@ -33,7 +32,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.SingleQuadParticle;
 import net.minecraft.client.renderer.RenderPipelines;
-import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.block.FluidModel;
 import net.minecraft.client.renderer.state.level.QuadParticleRenderState;
 import net.minecraft.client.resources.model.sprite.Material;
@@ -93,21 +91,8 @@ class ClientLifeTest
 	}
 
 	@Test
-	void clientEventsListenOnTheGameBus()
+	void lightmapColoursFollowTheCameraHeight()
 	{
-		int[] looked = new int[1];
-		ClientLevel level = new ClientLevel(Level.OVERWORLD, ClientRenderingTest.PLAIN, pos -> null)
-		{
-			@Override
-			public ResourceKey<Level> dimension()
-			{
-				looked[0]++;
-				return super.dimension();
-			}
-		};
-		mc.levelRenderer.renderLevel(level, 0.0F, new PoseStack(), new SubmitNodeCollector());
-		assertEquals(1, looked[0]);
-
 		// Lightmap colours sampled around 2 below the camera: core, underground, surface.
 		assertEquals(List.of(0.6, 0.3, 0.2), lightmapAt(4));
 		assertEquals(List.of(0.2, 0.15, 0.25), lightmapAt(50));

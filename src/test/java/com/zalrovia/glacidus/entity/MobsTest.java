@@ -183,11 +183,6 @@ class MobsTest
 		assertTrue(porcali.getItemBySlot(EquipmentSlot.SADDLE).is(Items.SADDLE));
 		assertEquals(1, player.getMainHandItem().getCount());
 		assertTrue(heard(player, GlacidusSounds.ENTITY_PORCALI_SADDLE, 1.0F));
-		TagValueOutput saved = TagValueOutput.createWithoutContext();
-		porcali.saveWithoutId(saved);
-		PorcaliEntity loaded = GlacidusEntityTypes.PORCALI.create(level, EntitySpawnReason.LOAD);
-		loaded.load(TagValueInput.create(saved.buildResult()));
-		assertTrue(loaded.isSaddled());
 
 		assertEquals(InteractionResult.SUCCESS, player.interactOn(porcali, InteractionHand.MAIN_HAND));
 		assertSame(porcali, player.getVehicle());

@@ -35,7 +35,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-/** Issue 5, Eukeite tools: right-click echolocation of blocks (tools) and of enemies (sword, spear). */
+/** Eukeite tools: right-click echolocation of blocks (tools) and of enemies (sword, spear). */
 class EukeiteToolsTest
 {
 	final ServerLevel level = new ServerLevel(new MinecraftServer(), Level.OVERWORLD, -64, 384, pos -> Holder.direct(null));

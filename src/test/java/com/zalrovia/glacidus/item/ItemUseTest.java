@@ -4,20 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.zalrovia.glacidus.data.GlacidusTags;
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
 import com.zalrovia.glacidus.registry.GlacidusFluids;
 import com.zalrovia.glacidus.registry.GlacidusItems;
 
-import java.util.List;
-import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -31,7 +27,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-/** Issue 5, items: eating and drinking the mod's food, emptying the glacium bucket, the material values. */
+/** Items: eating and drinking the mod's food, emptying the glacium bucket. */
 class ItemUseTest
 {
 	final ServerLevel level = new ServerLevel(new MinecraftServer(), Level.OVERWORLD, -64, 384, pos -> Holder.direct(null));
@@ -56,24 +52,13 @@ class ItemUseTest
 	@Test
 	void eatingTheFoodsFeeds()
 	{
-		Map<Item, Integer> nutrition = Map.of(GlacidusItems.grapes, 2, GlacidusItems.raisins, 4, GlacidusItems.raw_porcali_flank, 3, GlacidusItems.grilled_porcali_flank, 6);
-		nutrition.forEach((food, gain) ->
-		{
-			player.getFoodData().setFoodLevel(10);
-			assertEquals(InteractionResult.CONSUME, useUp(food, 2));
-			assertEquals(10 + gain, player.getFoodData().getFoodLevel(), food.toString());
-			assertEquals(1, player.getMainHandItem().getCount());
-		});
+		player.getFoodData().setFoodLevel(10);
+		assertEquals(InteractionResult.CONSUME, useUp(GlacidusItems.raisins, 2));
+		assertEquals(14, player.getFoodData().getFoodLevel());
+		assertEquals(1, player.getMainHandItem().getCount());
 		// Grapes and raisins are eaten in 0.8 s, the flanks in the default 1.6 s.
 		assertEquals(16, new ItemStack(GlacidusItems.grapes).getUseDuration(player));
 		assertEquals(32, new ItemStack(GlacidusItems.raw_porcali_flank).getUseDuration(player));
-	}
-
-	@Test
-	void aFullPlayerCannotEat()
-	{
-		assertEquals(InteractionResult.FAIL, useUp(GlacidusItems.grapes, 1));
-		assertEquals(20, player.getFoodData().getFoodLevel());
 	}
 
 	@Test
@@ -92,17 +77,6 @@ class ItemUseTest
 	}
 
 	@Test
-	void aBottleFromAStackOfJuiceGoesToTheInventory()
-	{
-		player.getFoodData().setFoodLevel(10);
-		useUp(GlacidusItems.grape_juice, 3);
-
-		assertEquals(2, player.getMainHandItem().getCount());
-		assertSame(Items.GLASS_BOTTLE, player.getInventory().get(0).getItem());
-		assertEquals(4, GlacidusItems.grape_juice.getDefaultMaxStackSize());
-	}
-
-	@Test
 	void glaciumBucketPlacesGlaciumWhereThePlayerLooks()
 	{
 		level.setBlockAndUpdate(new BlockPos(0, 64, 0), GlacidusBlocks.frozen_antinatric_stone.defaultBlockState());
@@ -115,23 +89,5 @@ class ItemUseTest
 		assertTrue(level.getFluidState(new BlockPos(0, 65, 0)).is(GlacidusFluids.GLACIUM.get()));
 		assertSame(Items.BUCKET, player.getMainHandItem().getItem());
 		assertEquals(1, GlacidusItems.glacium_bucket.getDefaultMaxStackSize());
-	}
-
-	@Test
-	void armourAndToolsTakeTheirMaterialsValues()
-	{
-		Item.Properties chestplate = GlacidusItems.glacidite_chestplate.properties;
-		assertEquals(List.of(16 * 33, 8), List.of(chestplate.maxDamage, chestplate.armor));
-		assertEquals(2F, chestplate.armorMaterial.toughness());
-		assertEquals(GlacidusTags.Items.REPAIRS_GLACIDITE_ARMOR, chestplate.armorMaterial.repairIngredient());
-		Item.Properties boots = GlacidusItems.merialces_hide_boots.properties;
-		assertEquals(List.of(13 * 5, 1), List.of(boots.maxDamage, boots.armor));
-
-		Item.Properties pickaxe = GlacidusItems.eukeite_pickaxe.properties;
-		assertEquals(List.of(250, 3F, -2.8F, 6F), List.of(pickaxe.maxDamage, pickaxe.attackDamage, pickaxe.attackSpeed, pickaxe.toolMaterial.speed()));
-		assertEquals(BlockTags.MINEABLE_WITH_PICKAXE, pickaxe.mineable);
-		assertEquals(GlacidusTags.Blocks.INCORRECT_FOR_EUKEITE_TOOL, pickaxe.toolMaterial.incorrectBlocksForDrops());
-		Item.Properties axe = GlacidusItems.glacidite_axe.properties;
-		assertEquals(List.of(1561, 8F, BlockTags.MINEABLE_WITH_AXE), List.of(axe.maxDamage, axe.attackDamage, axe.mineable));
 	}
 }

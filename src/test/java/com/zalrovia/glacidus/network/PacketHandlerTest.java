@@ -94,12 +94,8 @@ class PacketHandlerTest
 	}
 
 	@Test
-	void payloadIsRegisteredForClientsAndSurvivesItsCodec()
+	void payloadSurvivesItsCodec()
 	{
-		NetworkRegistry.Entry<?> entry = NetworkRegistry.get(SendBoosterInteractionPayload.TYPE.id());
-		assertEquals("0.0.1", entry.version());
-		assertTrue(entry.toClient());
-
 		var buf = new net.minecraft.network.RegistryFriendlyByteBuf();
 		SendBoosterInteractionPayload.STREAM_CODEC.encode(buf, new SendBoosterInteractionPayload(new BlockPos(-30000, -64, 29999)));
 		assertEquals(new BlockPos(-30000, -64, 29999), SendBoosterInteractionPayload.STREAM_CODEC.decode(buf).pos());

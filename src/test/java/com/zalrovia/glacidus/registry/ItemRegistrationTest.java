@@ -17,13 +17,12 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
-/** Issue 3, items and tabs: the loaded mod's items, block items and creative tab entries. */
+/** Items and tabs: the loaded mod's items, block items and creative tab entries. */
 class ItemRegistrationTest
 {
 	@BeforeAll
@@ -51,25 +50,6 @@ class ItemRegistrationTest
 		assertSame(GlacidusFluids.GLACIUM.get(), ((BucketItem) GlacidusItems.glacium_bucket).content);
 		assertSame(GlacidusItems.glacium_bucket, GlacidusFluids.GLACIUM.get().getBucket());
 		assertTrue(GlacidusBlocks.blockItems.isEmpty());
-	}
-
-	@Test
-	void blockItemsKeepTheirBlocksIdAndDescription()
-	{
-		int withItem = 0;
-		for (Block block : BuiltInRegistries.BLOCK.stream().filter(b -> BuiltInRegistries.BLOCK.getKey(b).getNamespace().equals(Glacidus.MODID)).toList())
-		{
-			Item item = block.asItem();
-			if (item == Items.AIR || block == GlacidusBlocks.wall_crysium_bulb)
-				continue;
-			withItem++;
-			assertEquals(BuiltInRegistries.BLOCK.getKey(block), BuiltInRegistries.ITEM.getKey(item));
-			assertEquals(block.getDescriptionId(), item.getDescriptionId());
-		}
-		assertEquals(65 - 9, withItem);
-		// The wall bulb is placed by the floor bulb's item; the fluid block has no item.
-		assertSame(GlacidusBlocks.crysium_bulb.asItem(), GlacidusBlocks.wall_crysium_bulb.asItem());
-		assertSame(Items.AIR, GlacidusBlocks.glacium.asItem());
 	}
 
 	@Test

@@ -8,7 +8,6 @@ public record Identifier(String namespace, String path) implements Comparable<Id
 	public static Identifier parse(String id) { int i = id.indexOf(':'); return i < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, i), id.substring(i + 1)); }
 	public String getNamespace() { return namespace; }
 	public String getPath() { return path; }
-	public Identifier withPath(String path) { return new Identifier(namespace, path); }
 	public Identifier withPrefix(String prefix) { return new Identifier(namespace, prefix + path); }
 	public Identifier withSuffix(String suffix) { return new Identifier(namespace, path + suffix); }
 	public String toLanguageKey() { return namespace + "." + path; }

@@ -15,7 +15,6 @@ public class RenderPipeline
 
 	public static Builder builder(Snippet... snippets) { Builder r = new Builder(); for (Snippet s : snippets) r.merge(s.b); return r; }
 	public Identifier getLocation() { return b.location; }
-	public Identifier getFragmentShader() { return b.fragmentShader; }
 	public List<String> getSamplers() { return b.samplers; }
 	public Map<String, Integer> getShaderDefines() { return b.defines; }
 

@@ -41,7 +41,7 @@ public abstract class RecipeBuilder<B extends RecipeBuilder<B>>
 	{
 		Identifier key = Identifier.parse(id);
 		if (criteria.isEmpty())
-			throw new IllegalStateException("No way of obtaining recipe " + key);
+			throw new IllegalStateException(key + " has no unlock criterion");
 		Advancement.Builder advancement = output.advancement().addCriterion("has_the_recipe", new Criterion<>("minecraft:recipe_unlocked", Map.of("recipe", key))).rewards(new AdvancementRewards(List.of(key))).requirements(AdvancementRequirements.Strategy.OR);
 		criteria.forEach(advancement::addCriterion);
 		output.accept(key, build(key), advancement.build(key.withPrefix("recipes/" + category.getFolderName() + "/")));

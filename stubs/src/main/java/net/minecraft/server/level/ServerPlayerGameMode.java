@@ -18,7 +18,7 @@ public class ServerPlayerGameMode
 	{
 		Level level = player.level();
 		BlockState state = level.getBlockState(pos);
-		if (NeoForge.EVENT_BUS.post(new BreakBlockEvent(level, pos, state, player)).isCanceled())
+		if (NeoForge.EVENT_BUS.post(new BreakBlockEvent(level, pos, state)).isCanceled())
 			return false;
 		return level.removeBlock(pos, false);
 	}

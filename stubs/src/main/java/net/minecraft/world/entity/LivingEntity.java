@@ -310,9 +310,9 @@ public abstract class LivingEntity extends Entity
 
 	protected void travelInAir(Vec3 input)
 	{
-		float friction = onGround() ? 0.6F * 0.91F : 0.91F;
-		float speed = onGround() ? getSpeed() * (0.21600002F / (friction * friction * friction)) : 0.02F;
-		moveRelative(speed, input);
+		// Ground slows more than air; walking pushes by the speed, the air only a little.
+		float friction = onGround() ? 0.6F : 0.91F;
+		moveRelative(onGround() ? getSpeed() : 0.02F, input);
 		move(MoverType.SELF, getDeltaMovement());
 		Vec3 motion = getDeltaMovement();
 		setDeltaMovement(motion.x * friction, (motion.y - getEffectiveGravity()) * 0.98F, motion.z * friction);
@@ -340,13 +340,8 @@ public abstract class LivingEntity extends Entity
 			setDeltaMovement(motion.x, 0.3, motion.z);
 	}
 
-	public Vec3 getFluidFallingAdjustedMovement(double gravity, boolean falling, Vec3 motion)
-	{
-		if (gravity == 0.0)
-			return motion;
-		double y = falling && Math.abs(motion.y - 0.005) >= 0.003 && Math.abs(motion.y - gravity / 16.0) < 0.003 ? -0.003 : motion.y - gravity / 16.0;
-		return new Vec3(motion.x, y, motion.z);
-	}
+	/** A fluid lets a sixteenth of the gravity through. */
+	public Vec3 getFluidFallingAdjustedMovement(double gravity, boolean falling, Vec3 motion) { return motion.add(0.0, -gravity / 16.0, 0.0); }
 
 	protected double getEffectiveGravity() { return getDeltaMovement().y <= 0.0 && hasEffect(MobEffects.SLOW_FALLING) ? Math.min(getGravity(), 0.01) : getGravity(); }
 	public double getFluidJumpThreshold() { return getEyeHeight() < 0.4 ? 0.0 : 0.4; }

@@ -38,7 +38,6 @@ public abstract class Level implements LevelAccessor
 	/** The biome of each position; the level's generator (or a test) sets it. */
 	public Function<BlockPos, Holder<Biome>> biomes;
 	protected long gameTime;
-	protected float rainLevel;
 	public boolean hasSkyLight = true;
 	public Difficulty difficulty = Difficulty.NORMAL;
 
@@ -61,8 +60,6 @@ public abstract class Level implements LevelAccessor
 	@Override public Holder<Biome> getBiome(BlockPos pos) { return biomes.apply(pos); }
 
 	public boolean canHaveWeather() { return dimension != NETHER && dimension != END; }
-	public boolean isRaining() { return canHaveWeather() && rainLevel > 0.2F; }
-	public void setRainLevel(float rainLevel) { this.rainLevel = rainLevel; }
 
 	public Difficulty getDifficulty() { return difficulty; }
 	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(difficulty); }

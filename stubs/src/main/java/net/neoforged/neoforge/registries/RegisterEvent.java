@@ -14,7 +14,6 @@ public class RegisterEvent extends Event implements IModBusEvent
 	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
 	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
-	public Registry<?> getRegistry() { return registry; }
 
 	@SuppressWarnings("unchecked")
 	public <T> void register(ResourceKey<? extends Registry<T>> key, Identifier id, Supplier<? extends T> value)

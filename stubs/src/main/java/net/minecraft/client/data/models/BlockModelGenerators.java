@@ -164,33 +164,59 @@ public class BlockModelGenerators
 					{
 						Identifier up = create(ModelTemplates.BUTTON, block), down = create(ModelTemplates.BUTTON_PRESSED, block);
 						registerSimpleItemModel(block, create(ModelTemplates.BUTTON_INVENTORY, block));
-						dispatch(block, s -> rotated(s[2].equals("true") ? down : up, s[0].equals("floor") ? 0 : s[0].equals("wall") ? 90 : 180, turn(s[1]) + (s[0].equals("ceiling") ? 180 : 0), s[0].equals("wall")), "face=floor|wall|ceiling", "facing=north|east|south|west", "powered=false|true");
+						// Lying on the floor, tipped a quarter onto a wall (texture kept upright) or turned over onto the ceiling.
+						dispatch(block, s ->
+						{
+							int x = List.of("floor", "wall", "ceiling").indexOf(s.get("face")) * 90;
+							return rotated(s.get("powered").equals("true") ? down : up, x, turn(s.get("facing")) + (x == 180 ? 180 : 0), x == 90);
+						}, "face=floor|wall|ceiling", "facing=north|east|south|west", "powered=false|true");
 					}
 					case DOOR ->
 					{
 						registerSimpleItemModel(block.asItem(), createFlatItemModel(block.asItem()));
 						Map<String, Identifier> models = new LinkedHashMap<>();
-						dispatch(block, s -> rotated(models.computeIfAbsent(s[1] + s[2] + s[3], k -> ModelTemplates.door(s[1].equals("lower") ? "bottom" : "top", s[2], s[3].equals("true")).create(block, TextureMapping.door(block), modelOutput)), 0, turn(s[0]) + 270 + (s[3].equals("true") ? s[2].equals("left") ? 90 : 270 : 0), false), "facing=north|east|south|west", "half=lower|upper", "hinge=left|right", "open=false|true");
+						// The models stand a quarter back from the facing; opening swings a left hinge a quarter on, a right one a quarter back.
+						dispatch(block, s ->
+						{
+							String half = s.get("half").equals("lower") ? "bottom" : "top", hinge = s.get("hinge");
+							boolean open = s.get("open").equals("true");
+							Identifier model = models.computeIfAbsent(half + hinge + open, k -> ModelTemplates.door(half, hinge, open).create(block, TextureMapping.door(block), modelOutput));
+							return rotated(model, 0, turn(s.get("facing")) + 270 + (open ? hinge.equals("left") ? 90 : 270 : 0), false);
+						}, "facing=north|east|south|west", "half=lower|upper", "hinge=left|right", "open=false|true");
 					}
 					case FENCE -> sides(block, MultiPartGenerator.multiPart(block).with(plainVariant(create(ModelTemplates.FENCE_POST, block))), ModelTemplates.FENCE_INVENTORY, "true", ModelTemplates.FENCE_SIDE);
 					case FENCE_GATE ->
 					{
 						Map<String, Identifier> models = Map.of("falsefalse", create(ModelTemplates.FENCE_GATE_CLOSED, block), "falsetrue", create(ModelTemplates.FENCE_GATE_OPEN, block), "truefalse", create(ModelTemplates.FENCE_GATE_WALL_CLOSED, block), "truetrue", create(ModelTemplates.FENCE_GATE_WALL_OPEN, block));
-						dispatch(block, s -> rotated(models.get(s[1] + s[2]), 0, turn(s[0]) + 180, true), "facing=north|east|south|west", "in_wall=false|true", "open=false|true");
+						// The models face south: each facing turns them a half more.
+						dispatch(block, s -> rotated(models.get(s.get("in_wall") + s.get("open")), 0, turn(s.get("facing")) + 180, true), "facing=north|east|south|west", "in_wall=false|true", "open=false|true");
 					}
 					case PRESSURE_PLATE -> blockStateOutput.accept(states(block, "powered=false", plainVariant(create(ModelTemplates.PRESSURE_PLATE_UP, block)), "powered=true", plainVariant(create(ModelTemplates.PRESSURE_PLATE_DOWN, block))));
 					case SLAB -> blockStateOutput.accept(createSlab(block, plainVariant(create(ModelTemplates.SLAB_BOTTOM, block)), plainVariant(create(ModelTemplates.SLAB_TOP, block)), plainVariant(fullBlock)));
 					case STAIRS ->
 					{
 						Identifier straight = create(ModelTemplates.STAIRS_STRAIGHT, block), inner = create(ModelTemplates.STAIRS_INNER, block), outer = create(ModelTemplates.STAIRS_OUTER, block);
-						// Left corners turn a quarter back on the floor; right ones a quarter on in the ceiling.
-						dispatch(block, s -> rotated(s[2].startsWith("inner") ? inner : s[2].startsWith("outer") ? outer : straight, s[1].equals("top") ? 180 : 0, turn(s[0]) + 270 + (s[1].equals("top") ? s[2].endsWith("right") ? 90 : 0 : s[2].endsWith("left") ? 270 : 0), true), "facing=north|east|south|west", "half=bottom|top", "shape=straight|inner_left|inner_right|outer_left|outer_right");
+						// The models climb a quarter back from the facing; upside-down stairs are turned over. Left corners
+						// turn a quarter back on the floor, right ones a quarter on in the ceiling.
+						dispatch(block, s ->
+						{
+							String shape = s.get("shape");
+							boolean top = s.get("half").equals("top");
+							int corner = top ? shape.endsWith("right") ? 90 : 0 : shape.endsWith("left") ? 270 : 0;
+							return rotated(shape.startsWith("inner") ? inner : shape.startsWith("outer") ? outer : straight, top ? 180 : 0, turn(s.get("facing")) + 270 + corner, true);
+						}, "facing=north|east|south|west", "half=bottom|top", "shape=straight|inner_left|inner_right|outer_left|outer_right");
 					}
 					case TRAPDOOR ->
 					{
 						TextureMapping own = TextureMapping.defaultTexture(block);
-						Identifier top = ModelTemplates.TRAPDOOR_TOP.create(block, own, modelOutput), bottom = ModelTemplates.TRAPDOOR_BOTTOM.create(block, own, modelOutput), open = ModelTemplates.TRAPDOOR_OPEN.create(block, own, modelOutput);
-						dispatch(block, s -> { boolean upsideOpen = s[2].equals("true") && s[1].equals("top"); return rotated(s[2].equals("true") ? open : s[1].equals("top") ? top : bottom, upsideOpen ? 180 : 0, turn(s[0]) + (upsideOpen ? 180 : 0), false); }, "facing=north|east|south|west", "half=bottom|top", "open=false|true");
+						Identifier top = ModelTemplates.TRAPDOOR_TOP.create(block, own, modelOutput), bottom = ModelTemplates.TRAPDOOR_BOTTOM.create(block, own, modelOutput), opened = ModelTemplates.TRAPDOOR_OPEN.create(block, own, modelOutput);
+						// An open trapdoor of the top half is the open model turned over.
+						dispatch(block, s ->
+						{
+							boolean open = s.get("open").equals("true"), upper = s.get("half").equals("top");
+							int over = open && upper ? 180 : 0;
+							return rotated(open ? opened : upper ? top : bottom, over, turn(s.get("facing")) + over, false);
+						}, "facing=north|east|south|west", "half=bottom|top", "open=false|true");
 						registerSimpleItemModel(block, bottom);
 					}
 					case WALL -> sides(block, sides(block, MultiPartGenerator.multiPart(block).with(condition().term("up", "true"), plainVariant(create(ModelTemplates.WALL_POST, block))), null, "low", ModelTemplates.WALL_LOW_SIDE), ModelTemplates.WALL_INVENTORY, "tall", ModelTemplates.WALL_TALL_SIDE);
@@ -218,8 +244,8 @@ public class BlockModelGenerators
 
 	private static int turn(String facing) { return HORIZONTAL.indexOf(facing) * 90; }
 
-	/** Every combination of the properties' values ("name=a|b"), each with its variant. */
-	private void dispatch(Block block, java.util.function.Function<String[], MultiVariant> variant, String... properties)
+	/** Every combination of the properties' values ("name=a|b"), each with its variant of the values by name. */
+	private void dispatch(Block block, Function<Map<String, String>, MultiVariant> variant, String... properties)
 	{
 		Map<String, MultiVariant> map = new LinkedHashMap<>();
 		int count = 1;
@@ -227,16 +253,15 @@ public class BlockModelGenerators
 			count *= property.split("[=|]").length - 1;
 		for (int n = 0; n < count; ++n)
 		{
-			String[] values = new String[properties.length];
-			StringBuilder key = new StringBuilder();
+			var values = new LinkedHashMap<String, String>();
 			for (int i = properties.length - 1, rest = n; i >= 0; --i)
 			{
 				String[] split = properties[i].split("[=|]");
-				values[i] = split[1 + rest % (split.length - 1)];
+				values.putFirst(split[0], split[1 + rest % (split.length - 1)]);
 				rest /= split.length - 1;
 			}
-			for (int i = 0; i < properties.length; ++i)
-				key.append(i == 0 ? "" : ",").append(properties[i], 0, properties[i].indexOf('=') + 1).append(values[i]);
+			StringJoiner key = new StringJoiner(",");
+			values.forEach((name, value) -> key.add(name + "=" + value));
 			map.put(key.toString(), variant.apply(values));
 		}
 		blockStateOutput.accept(MultiVariantGenerator.of(block, map));

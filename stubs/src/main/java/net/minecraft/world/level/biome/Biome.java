@@ -24,10 +24,7 @@ public class Biome
 	}
 
 	public boolean hasPrecipitation() { return hasPrecipitation; }
-	public float getBaseTemperature() { return temperature; }
 	public EnvironmentAttributeMap getAttributes() { return attributes; }
-	public BiomeSpecialEffects getSpecialEffects() { return specialEffects; }
-	public MobSpawnSettings getMobSettings() { return mobSettings; }
 	public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
 
 	public static class BiomeBuilder

@@ -18,10 +18,6 @@ public class MobSpawnSettings
 		this.mobSpawnCosts = Map.copyOf(b.mobSpawnCosts);
 	}
 
-	public WeightedList<SpawnerData> getMobs(MobCategory category) { return spawners.getOrDefault(category, WeightedList.<SpawnerData>builder().build()); }
-	public MobSpawnCost getMobSpawnCost(EntityType<?> type) { return mobSpawnCosts.get(type); }
-	public float getCreatureProbability() { return creatureGenerationProbability; }
-
 	public record SpawnerData(EntityType<?> type, int minCount, int maxCount) {}
 
 	public record MobSpawnCost(double energyBudget, double charge) {}

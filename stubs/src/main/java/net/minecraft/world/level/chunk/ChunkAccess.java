@@ -64,5 +64,4 @@ public class ChunkAccess implements LevelHeightAccessor
 	public Heightmap getOrCreateHeightmapUnprimed(Heightmap.Types type) { return heightmaps.computeIfAbsent(type, t -> new Heightmap(t, minY)); }
 	public int getHeight(Heightmap.Types type, int x, int z) { return getOrCreateHeightmapUnprimed(type).getFirstAvailable(x, z) - 1; }
 	public void markPosForPostprocessing(BlockPos p) { postProcessing.add(world(p)); }
-	public boolean isMarkedForPostprocessing(BlockPos p) { return postProcessing.contains(world(p)); }
 }

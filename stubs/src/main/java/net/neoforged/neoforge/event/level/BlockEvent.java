@@ -23,17 +23,14 @@ public abstract class BlockEvent extends Event
 	public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent
 	{
 		private final Entity entity;
-		private final BlockState placedAgainst;
 
 		public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState placedBlock, BlockState placedAgainst, Entity entity)
 		{
 			super(level, pos, placedBlock);
 			this.entity = entity;
-			this.placedAgainst = placedAgainst;
 		}
 
 		public Entity getEntity() { return entity; }
 		public BlockState getPlacedBlock() { return getState(); }
-		public BlockState getPlacedAgainst() { return placedAgainst; }
 	}
 }

@@ -12,7 +12,6 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>>
 
 	protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
 
-	public Map<Property<?>, Comparable<?>> getValues() { return values; }
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
 	@SuppressWarnings("unchecked")

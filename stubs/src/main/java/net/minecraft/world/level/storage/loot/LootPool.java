@@ -12,11 +12,10 @@ public record LootPool(NumberProvider rolls, List<LootPoolEntryContainer> entrie
 
 	public static class Builder
 	{
-		private NumberProvider rolls = ConstantValue.exactly(1);
+		private final NumberProvider rolls = ConstantValue.exactly(1);
 		private final List<LootPoolEntryContainer> entries = new ArrayList<>();
 		private final List<LootItemCondition> conditions = new ArrayList<>();
 
-		public Builder setRolls(NumberProvider rolls) { this.rolls = rolls; return this; }
 		public Builder add(LootPoolEntryContainer.Builder<?> entry) { entries.add(entry.build()); return this; }
 		public Builder when(LootItemCondition.Builder condition) { conditions.add(condition.build()); return this; }
 

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.event.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.event.level.BlockEvent;
@@ -10,9 +9,5 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public class BreakBlockEvent extends BlockEvent implements ICancellableEvent
 {
-	private final Player player;
-
-	public BreakBlockEvent(Level level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); this.player = player; }
-
-	public Player getPlayer() { return player; }
+	public BreakBlockEvent(Level level, BlockPos pos, BlockState state) { super(level, pos, state); }
 }
