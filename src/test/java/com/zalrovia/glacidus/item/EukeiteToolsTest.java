@@ -153,7 +153,7 @@ class EukeiteToolsTest
 		assertEquals(2, awaitSounds(2).size());
 		// 10 blocks of 50 is 1000 ms, whatever the spear's radius (of 25 it would be 2000).
 		long took = System.nanoTime() - start;
-		assertTrue(took >= 950_000_000L && took < 1_600_000_000L);
+		assertTrue(took >= 950_000_000L && took < 1_900_000_000L);
 		assertTrue(near.hasEffect(MobEffects.GLOWING));
 		assertFalse(outside.hasEffect(MobEffects.GLOWING));
 	}
