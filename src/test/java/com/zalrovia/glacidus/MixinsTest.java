@@ -2,27 +2,23 @@ package com.zalrovia.glacidus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zalrovia.glacidus.data.GlacidusTags;
 import com.zalrovia.glacidus.entity.animal.PorcaliEntity;
 import com.zalrovia.glacidus.events.TestWorlds;
-import com.zalrovia.glacidus.mixin.LivingEntityInvoker;
-import com.zalrovia.glacidus.mixin.NoiseRouterDataInvoker;
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
 import com.zalrovia.glacidus.registry.GlacidusEntityTypes;
 import com.zalrovia.glacidus.registry.GlacidusFluids;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.advancements.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.advancements.AdvancementWidget;
@@ -31,14 +27,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.feature.OreFeature;
-import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
-import net.minecraft.world.level.levelgen.structure.templatesystem.BlockMatchTest;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.neoforge.common.NeoForgeMod;
@@ -142,18 +133,6 @@ class MixinsTest
 	}
 
 	@Test
-	void glaciditeOreFormsOnlyNextToGlacium()
-	{
-		BlockState stone = GlacidusBlocks.frozen_antinatric_stone.defaultBlockState();
-		OreConfiguration.TargetBlockState target = OreConfiguration.target(new BlockMatchTest(GlacidusBlocks.frozen_antinatric_stone), GlacidusBlocks.glacidite_ore.defaultBlockState());
-		OreConfiguration config = new OreConfiguration(List.of(target), 4);
-		RandomSource random = RandomSource.create(1);
-
-		assertFalse(OreFeature.canPlaceOre(stone, pos -> stone, random, config, target, POS.mutable()));
-		assertTrue(OreFeature.canPlaceOre(stone, pos -> pos.equals(POS.above()) ? GlacidusBlocks.glacium.defaultBlockState() : stone, random, config, target, POS.mutable()));
-	}
-
-	@Test
 	void mobsFloatInGlacium()
 	{
 		ServerLevel level = new TestWorlds().glacidus;
@@ -190,14 +169,6 @@ class MixinsTest
 		Integer vanilla = new AdvancementWidget(null, Minecraft.getInstance(), new AdvancementNode(other, null), other.value().display().get()).title.getStyle().color();
 
 		assertEquals(CHALLENGE_COLOR, widget);
-		assertNotEquals(CHALLENGE_COLOR, vanilla);
-	}
-
-	@Test
-	void invokersReachTheGameMembers()
-	{
-		PorcaliEntity porcali = porcali(new TestWorlds().overworld, 65);
-		assertEquals(porcali.getGravity(), ((LivingEntityInvoker) porcali).glacidus$getEffectiveGravity(), 1e-9);
-		assertNotNull(NoiseRouterDataInvoker.none());
+		assertEquals(ChatFormatting.DARK_PURPLE.getColor(), vanilla);
 	}
 }

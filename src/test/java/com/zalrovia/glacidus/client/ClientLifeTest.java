@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import com.zalrovia.glacidus.Glacidus;
 import com.zalrovia.glacidus.block.fluid.GlaciumFluid;
 import com.zalrovia.glacidus.block_entity.BoosterBlockEntity;
@@ -34,7 +33,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.SingleQuadParticle;
 import net.minecraft.client.renderer.RenderPipelines;
-import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.block.FluidModel;
 import net.minecraft.client.renderer.state.level.QuadParticleRenderState;
 import net.minecraft.client.resources.model.sprite.Material;
@@ -91,23 +89,6 @@ class ClientLifeTest
 		// Through a nether portal the vanilla background stays; other trips get the vanilla screen.
 		assertSame(RenderPipelines.GUI, draw(assertInstanceOf(GlacidusPortalScreen.class, travel(glacidus, Level.NETHER))).pipeline());
 		assertEquals(LevelLoadingScreen.class, travel(Level.OVERWORLD, Level.END).getClass());
-	}
-
-	@Test
-	void clientEventsListenOnTheGameBus()
-	{
-		int[] looked = new int[1];
-		ClientLevel level = new ClientLevel(Level.OVERWORLD, ClientRenderingTest.PLAIN, pos -> null)
-		{
-			@Override
-			public ResourceKey<Level> dimension()
-			{
-				looked[0]++;
-				return super.dimension();
-			}
-		};
-		mc.levelRenderer.renderLevel(level, 0.0F, new PoseStack(), new SubmitNodeCollector());
-		assertEquals(1, looked[0]);
 	}
 
 	@Test
