@@ -36,7 +36,7 @@ public class LootTableProvider implements DataProvider
 					if (tables.putIfAbsent(key, builder.build()) != null)
 						throw new IllegalStateException("Duplicate loot table " + key.identifier());
 				});
-			requiredTables.stream().filter(key -> !tables.containsKey(key)).findFirst().ifPresent(key -> { throw new IllegalStateException("Missing built-in table: " + key.identifier()); });
+			requiredTables.stream().filter(key -> !tables.containsKey(key)).findFirst().ifPresent(key -> { throw new IllegalStateException("No table given for " + key.identifier()); });
 			return CompletableFuture.allOf(tables.entrySet().stream().map(e -> DataProvider.saveStable(output, Jsons.of(e.getValue()), pathProvider.json(e.getKey()))).toArray(CompletableFuture[]::new));
 		});
 	}

@@ -28,7 +28,7 @@ public class SynchedEntityData
 	public <T> void set(EntityDataAccessor<T> key, T value)
 	{
 		if (values[key.id()] == null)
-			throw new IllegalArgumentException("Data value id not defined: " + key.id());
+			throw new IllegalArgumentException("No data value " + key.id());
 		values[key.id()] = value;
 	}
 
@@ -42,7 +42,7 @@ public class SynchedEntityData
 		public <T> Builder define(EntityDataAccessor<T> key, T value)
 		{
 			if (values[key.id()] != null)
-				throw new IllegalArgumentException("Duplicate id value for " + key.id() + "!");
+				throw new IllegalArgumentException("Data value " + key.id() + " defined twice");
 			values[key.id()] = value;
 			return this;
 		}

@@ -36,9 +36,9 @@ public class CreativeModeTab
 		displayItemsGenerator.accept(parameters, (stack, visibility) ->
 		{
 			if (stack.getCount() != 1)
-				throw new IllegalArgumentException("Stack size must be exactly 1");
+				throw new IllegalArgumentException("A tab holds single items");
 			if (BuildCreativeModeTabContentsEvent.indexOf(parent, stack) >= 0 || BuildCreativeModeTabContentsEvent.indexOf(search, stack) >= 0)
-				throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab: " + this);
+				throw new IllegalStateException("Already in the tab: " + stack);
 			if (visibility != TabVisibility.SEARCH_TAB_ONLY)
 				parent.add(stack);
 			if (visibility != TabVisibility.PARENT_TAB_ONLY)

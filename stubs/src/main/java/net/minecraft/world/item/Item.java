@@ -27,7 +27,7 @@ public class Item implements ItemLike
 	public Item(Properties properties)
 	{
 		if (properties.id == null)
-			throw new NullPointerException("Item id not set");
+			throw new NullPointerException("No id in the item's properties");
 		this.properties = properties;
 		this.descriptionId = properties.descriptionId != null ? properties.descriptionId : Util.makeDescriptionId(properties.blockPrefix ? "block" : "item", properties.id.identifier());
 	}

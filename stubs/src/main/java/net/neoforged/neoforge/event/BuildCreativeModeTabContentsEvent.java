@@ -47,16 +47,16 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 	{
 		int index = indexOf(entries, existing);
 		if (used && index < 0)
-			throw new IllegalArgumentException("Itemstack " + existing + " does not exist in tab's list");
+			throw new IllegalArgumentException("Not in the tab: " + existing);
 		return index;
 	}
 
 	private void insert(ItemStack stack, CreativeModeTab.TabVisibility visibility, int parentIndex, int searchIndex)
 	{
 		if (stack.getCount() != 1)
-			throw new IllegalArgumentException("The stack count must be 1 for " + stack);
+			throw new IllegalArgumentException("A tab holds single items, not " + stack);
 		if (indexOf(parentEntries, stack) >= 0 || indexOf(searchEntries, stack) >= 0)
-			throw new IllegalArgumentException("Itemstack " + stack + " already exists in the tab's list");
+			throw new IllegalArgumentException("Already in the tab: " + stack);
 		if (visibility != CreativeModeTab.TabVisibility.SEARCH_TAB_ONLY)
 			parentEntries.add(parentIndex, stack);
 		if (visibility != CreativeModeTab.TabVisibility.PARENT_TAB_ONLY)

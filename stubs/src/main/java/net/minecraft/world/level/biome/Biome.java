@@ -46,7 +46,7 @@ public class Biome
 		public Biome build()
 		{
 			if (specialEffects == null || mobSettings == null || generationSettings == null)
-				throw new IllegalStateException("Missing parameters to build Biome");
+				throw new IllegalStateException("A biome needs its climate, effects, spawns and generation");
 			return new Biome(this);
 		}
 	}

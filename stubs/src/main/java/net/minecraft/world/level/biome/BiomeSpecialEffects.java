@@ -15,7 +15,7 @@ public record BiomeSpecialEffects(int waterColor, Optional<Integer> foliageColor
 		public BiomeSpecialEffects build()
 		{
 			if (waterColor == null)
-				throw new IllegalStateException("Missing 'water' color.");
+				throw new IllegalStateException("No water colour set");
 			return new BiomeSpecialEffects(waterColor, Optional.ofNullable(foliage), Optional.ofNullable(grass));
 		}
 	}

@@ -25,7 +25,7 @@ public class AttributeInstance
 	public void addPermanentModifier(AttributeModifier modifier)
 	{
 		if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
-			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+			throw new IllegalArgumentException("Modifier given twice: " + modifier);
 	}
 
 	public double getValue()

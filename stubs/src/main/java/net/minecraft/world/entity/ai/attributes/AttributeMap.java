@@ -18,7 +18,7 @@ public class AttributeMap
 	{
 		AttributeInstance instance = getInstance(attribute);
 		if (instance == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
+			throw new IllegalArgumentException("No such attribute here: " + attribute.value().getDescriptionId());
 		return instance.getValue();
 	}
 }

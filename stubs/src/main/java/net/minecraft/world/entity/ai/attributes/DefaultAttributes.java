@@ -13,7 +13,7 @@ public class DefaultAttributes
 	{
 		AttributeSupplier supplier = SUPPLIERS.get(type);
 		if (supplier == null)
-			throw new IllegalStateException("No attributes registered for " + type);
+			throw new IllegalStateException("No attributes for " + type);
 		return supplier;
 	}
 
@@ -22,6 +22,6 @@ public class DefaultAttributes
 	public static void put(EntityType<?> type, AttributeSupplier supplier)
 	{
 		if (SUPPLIERS.putIfAbsent(type, supplier) != null)
-			throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);
+			throw new IllegalStateException("Attributes given twice for " + type);
 	}
 }

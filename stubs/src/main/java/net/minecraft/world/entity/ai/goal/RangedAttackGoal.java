@@ -20,7 +20,7 @@ public class RangedAttackGoal extends Goal
 	public RangedAttackGoal(RangedAttackMob rangedAttackMob, double speedModifier, int attackIntervalMin, int attackIntervalMax, float attackRadius)
 	{
 		if (!(rangedAttackMob instanceof Mob m))
-			throw new IllegalArgumentException("ArrowAttackGoal requires Mob implements RangedAttackMob");
+			throw new IllegalArgumentException("Not a ranged attacker: " + rangedAttackMob);
 		this.rangedAttackMob = rangedAttackMob;
 		this.mob = m;
 		this.speedModifier = speedModifier;

@@ -19,7 +19,7 @@ public abstract class BlockEntity
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState)
 	{
 		if (!type.isValid(blockState))
-			throw new IllegalStateException("Invalid block entity " + type + " state at " + pos + ", got " + blockState);
+			throw new IllegalStateException(type + " can't stand in " + blockState + " at " + pos);
 		this.type = type;
 		this.worldPosition = pos.immutable();
 		this.blockState = blockState;

@@ -21,14 +21,14 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>>
 	{
 		Comparable<?> value = values.get(property);
 		if (value == null)
-			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+			throw new IllegalArgumentException(owner + " has no " + property);
 		return (T) value;
 	}
 
 	public <T extends Comparable<T>, V extends T> S setValue(Property<T> property, V value)
 	{
 		if (!values.containsKey(property))
-			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
+			throw new IllegalArgumentException(owner + " has no " + property);
 		Map<Property<?>, Comparable<?>> changed = new java.util.HashMap<>(values);
 		changed.put(property, value);
 		return definition.find(changed);

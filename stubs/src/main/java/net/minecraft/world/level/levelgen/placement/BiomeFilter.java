@@ -16,7 +16,7 @@ public class BiomeFilter extends PlacementModifier
 	@Override
 	public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos)
 	{
-		PlacedFeature feature = context.topFeature().orElseThrow(() -> new IllegalStateException("Tried to biome check an unregistered feature, or a feature that should not restrict the biome"));
+		PlacedFeature feature = context.topFeature().orElseThrow(() -> new IllegalStateException("No placed feature to look up in the biome"));
 		return context.generator().getBiomeSource().getNoiseBiome(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2, null).value().getGenerationSettings().hasFeature(feature) ? Stream.of(pos) : Stream.empty();
 	}
 }

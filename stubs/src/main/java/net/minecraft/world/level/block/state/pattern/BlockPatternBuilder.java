@@ -14,10 +14,10 @@ public class BlockPatternBuilder
 	public BlockPatternBuilder aisle(String... rows)
 	{
 		if (rows.length == 0 || !aisles.isEmpty() && (rows.length != aisles.get(0).length || rows[0].length() != aisles.get(0)[0].length()))
-			throw new IllegalArgumentException("Aisles must all have the same size");
+			throw new IllegalArgumentException("Uneven aisles");
 		for (String row : rows)
 			if (row.length() != rows[0].length())
-				throw new IllegalArgumentException("Rows of an aisle must all have the same width");
+				throw new IllegalArgumentException("Uneven rows");
 		aisles.add(rows);
 		return this;
 	}
@@ -36,7 +36,7 @@ public class BlockPatternBuilder
 					char c = aisles.get(k)[j].charAt(i);
 					pattern[k][j][i] = lookup.get(c);
 					if (pattern[k][j][i] == null)
-						throw new IllegalStateException("Predicates for character(s) " + c + " are missing");
+						throw new IllegalStateException("No predicate for " + c);
 				}
 		return new BlockPattern(pattern);
 	}
