@@ -1,6 +1,7 @@
 package com.zalrovia.glacidus.block;
 
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
@@ -9,9 +10,17 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class DeadLumiciaBlock extends VegetationBlock
 {
+	public static final MapCodec<DeadLumiciaBlock> CODEC = simpleCodec(DeadLumiciaBlock::new);
+
 	public DeadLumiciaBlock(Properties properties)
 	{
 		super(properties);
+	}
+
+	@Override
+	protected MapCodec<? extends DeadLumiciaBlock> codec()
+	{
+		return CODEC;
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.zalrovia.glacidus.block;
 
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
@@ -13,16 +14,17 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class LumiciaTallGrassBlock extends VegetationBlock
 {
+	public static final MapCodec<LumiciaTallGrassBlock> CODEC = simpleCodec(LumiciaTallGrassBlock::new);
+
 	public LumiciaTallGrassBlock(Properties properties)
 	{
 		super(properties);
 	}
 
 	@Override
-	protected boolean canBeReplaced(BlockState state)
+	protected MapCodec<? extends LumiciaTallGrassBlock> codec()
 	{
-		// Always true, for every position.
-		return true;
+		return CODEC;
 	}
 
 	@Override

@@ -52,14 +52,18 @@ class GlaciumTest
 	}
 
 	@Test
-	void glaciumFlowsLosingTwoLevelsPerBlock()
+	void glaciumFlowsLosingTwoLevelsPerBlockAndFillsAPit()
 	{
 		TestWorlds.floor(level, 0, 65, 0);
+		BlockPos pit = new BlockPos(0, 64, 2);
+		level.setBlock(pit.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(pit, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 		put(0, 0, GlacidusBlocks.glacium.defaultBlockState());
 
 		run(200);
 
 		assertTrue(fluid(0, 0).isSource());
+		assertEquals(8, level.getFluidState(pit).getAmount());
 		assertEquals(GlacidusFluids.FLOWING_GLACIUM.get(), fluid(1, 0).getType());
 		assertEquals(6, fluid(1, 0).getAmount());
 		assertEquals(4, fluid(0, -2).getAmount());

@@ -342,6 +342,26 @@ class WorldgenTest
 	}
 
 	@Test
+	void lumiciaSaplingsGrowTheTreeAndFourTheHugeOne()
+	{
+		MinecraftServer server = new MinecraftServer();
+		server.registries = RegistryAccess.of(registries);
+		ServerLevel level = glacidus(server);
+		level.randomTickChance = 1F;
+		fill(level, new BlockPos(-4, 59, -4), new BlockPos(20, 59, 4), GlacidusBlocks.lumicia_grass_block);
+		BlockPos one = new BlockPos(0, 60, 0), four = new BlockPos(16, 60, 0);
+		fill(level, one, one, GlacidusBlocks.lumicia_sapling);
+		fill(level, four, four.offset(1, 0, 1), GlacidusBlocks.lumicia_sapling);
+
+		for (int i = 0; i < 200 && (level.getBlockState(one).is(GlacidusBlocks.lumicia_sapling) || level.getBlockState(four).is(GlacidusBlocks.lumicia_sapling)); i++)
+			level.tick();
+
+		// The lumicia shape from one sapling, a 2x2 trunk of 13 or more from four.
+		assertTrue(level.getBlockState(one.above(6)).is(GlacidusBlocks.underground_log) && level.getBlockState(one.east()).is(GlacidusBlocks.underground_log));
+		assertEquals(4 * 13, count(level, four, four.offset(1, 12, 1), s -> s.is(GlacidusBlocks.underground_log)));
+	}
+
+	@Test
 	void grapeVinesHangFromTheCeiling()
 	{
 		ServerLevel level = glacidus(null);
@@ -354,6 +374,11 @@ class WorldgenTest
 		for (BlockPos p : BlockPos.betweenClosed(low, high))
 			if (level.getBlockState(p).is(GlacidusBlocks.lumicia_vine))
 				assertTrue(level.getBlockState(p).canSurvive(level, p), p.toString());
+		// A hanging vine stays when a block is set beside it and taken away.
+		BlockPos hanging = BlockPos.betweenClosedStream(low, high.atY(66)).filter(p -> level.getBlockState(p).is(GlacidusBlocks.lumicia_vine)).findFirst().orElseThrow().immutable();
+		level.setBlock(hanging.east(), GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(hanging.east(), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
+		assertTrue(level.getBlockState(hanging).is(GlacidusBlocks.lumicia_vine));
 
 		// A run of 60 draws gives grapes to some vines and not to others.
 		ServerLevel many = glacidus(null);

@@ -4,9 +4,14 @@ import com.zalrovia.glacidus.registry.GlacidusBlocks;
 import com.zalrovia.glacidus.registry.GlacidusFluids;
 import com.zalrovia.glacidus.registry.GlacidusItems;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -50,6 +55,36 @@ public abstract class GlaciumFluid extends FlowingFluid
 	public FluidType getFluidType()
 	{
 		return GlacidusFluids.Types.GLACIUM_TYPE.get();
+	}
+
+	@Override
+	public boolean isSame(Fluid fluid)
+	{
+		return fluid == getSource() || fluid == getFlowing();
+	}
+
+	@Override
+	protected boolean canBeReplacedWith(FluidState state, BlockGetter level, BlockPos pos, Fluid fluid, Direction direction)
+	{
+		return direction == Direction.DOWN && !isSame(fluid);
+	}
+
+	@Override
+	protected float getExplosionResistance()
+	{
+		return 100.0F;
+	}
+
+	@Override
+	protected void beforeDestroyingBlock(LevelAccessor level, BlockPos pos, BlockState state)
+	{
+		Block.dropResources(state, level, pos, level.getBlockEntity(pos));
+	}
+
+	@Override
+	protected int getSlopeFindDistance(LevelReader level)
+	{
+		return 4;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -177,7 +177,7 @@ public abstract class Level implements LevelAccessor
 			{
 				BlockPos neighborPos = pos.relative(direction);
 				BlockState neighbor = getBlockState(neighborPos);
-				BlockState updated = neighbor.updateShape(this, neighborPos, direction.getOpposite(), pos, state);
+				BlockState updated = neighbor.updateShape(this, this, neighborPos, direction.getOpposite(), pos, state, random);
 				if (updated != neighbor)
 					setBlock(neighborPos, updated, flags & ~Block.UPDATE_NEIGHBORS);
 			}
@@ -207,14 +207,15 @@ public abstract class Level implements LevelAccessor
 
 	public List<Entity> getAllEntities() { return List.copyOf(entities); }
 
-	/** Runs entityInside for every block the entity's box touches. */
+	/** Runs entityInside for every block the entity's box touches (precisely: the box is the entity's own). */
 	public void checkInsideBlocks(Entity entity)
 	{
 		var box = entity.getBoundingBox().deflate(1.0E-5);
 		BlockPos from = BlockPos.containing(box.minX, box.minY, box.minZ), to = BlockPos.containing(box.maxX, box.maxY, box.maxZ);
+		InsideBlockEffectApplier effects = new InsideBlockEffectApplier() {};
 		for (BlockPos pos : BlockPos.betweenClosed(from, to))
 		{
-			getBlockState(pos).entityInside(this, pos, entity);
+			getBlockState(pos).entityInside(this, pos, entity, effects, true);
 			if (entity.isRemoved() || entity.level() != this)
 				return;
 		}

@@ -7,11 +7,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluid;
 
-public interface LevelAccessor extends LevelReader
+public interface LevelAccessor extends LevelReader, ScheduledTickAccess
 {
 	boolean setBlock(BlockPos pos, BlockState state, int flags);
 	boolean removeBlock(BlockPos pos, boolean isMoving);
@@ -20,8 +18,6 @@ public interface LevelAccessor extends LevelReader
 	default net.minecraft.core.RegistryAccess registryAccess() { return getServer() != null ? getServer().registryAccess() : net.minecraft.core.RegistryAccess.EMPTY; }
 	MinecraftServer getServer();
 	long getGameTime();
-	void scheduleTick(BlockPos pos, Block block, int delay);
-	void scheduleTick(BlockPos pos, Fluid fluid, int delay);
 	void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
 	void playSound(Entity except, BlockPos pos, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch);
 	default void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playSound(except, pos, net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT.wrapAsHolder(sound), source, volume, pitch); }

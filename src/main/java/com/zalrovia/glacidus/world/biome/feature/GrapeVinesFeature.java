@@ -2,13 +2,16 @@ package com.zalrovia.glacidus.world.biome.feature;
 
 import com.zalrovia.glacidus.block.GrapeVineBlock;
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
+import com.zalrovia.glacidus.world.biome.feature.util.AbstractGlacidusTreeFeature;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.VineBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -53,12 +56,15 @@ public class GrapeVinesFeature extends Feature<NoneFeatureConfiguration>
 				continue;
 
 			int length = 1 + rand.nextInt(5);
+			BooleanProperty face = VineBlock.getPropertyForFace(AbstractGlacidusTreeFeature.HORIZONTAL_DIRECTIONS[rand.nextInt(4)]);
 
 			for (int l = 0; l < length && level.isEmptyBlock(top.below(l)); l++)
 			{
-				// Only the top vine rests on the ceiling; the ones below hang from it.
-				BlockState vine = GlacidusBlocks.lumicia_vine.defaultBlockState().setValue(VineBlock.UP, l == 0).setValue(GrapeVineBlock.MATURE, rand.nextInt(3) == 0);
-				level.setBlock(top.below(l), vine, 2);
+				// Only the top vine rests on the ceiling; the ones below hang from it by the side face
+				// they all share. No shape updates: one would take that face off a top vine and drop
+				// the ones below.
+				BlockState vine = GlacidusBlocks.lumicia_vine.defaultBlockState().setValue(VineBlock.UP, l == 0).setValue(face, true).setValue(GrapeVineBlock.MATURE, rand.nextInt(3) == 0);
+				level.setBlock(top.below(l), vine, Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE);
 				placed = true;
 			}
 		}

@@ -6,6 +6,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike
@@ -34,6 +35,9 @@ public class Block extends BlockBehaviour implements ItemLike
 
 	/** Client-side effects of a block, called now and then for the blocks near the player. */
 	public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {}
+
+	/** The stand-in rolls no loot tables: nothing drops (as when a player breaks a block). */
+	public static void dropResources(BlockState state, LevelAccessor level, BlockPos pos, BlockEntity blockEntity) {}
 
 	public String getDescriptionId() { return properties.id() == null ? "block.unregistered" : properties.id().identifier().toLanguageKey("block"); }
 	public Component getName() { return Component.translatable(getDescriptionId()); }

@@ -1,6 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.*;
@@ -23,5 +24,6 @@ public class DoublePlantBlock extends VegetationBlock
 		return super.canSurvive(state, level, pos);
 	}
 
+	@Override public MapCodec<? extends DoublePlantBlock> codec() { return simpleCodec(DoublePlantBlock::new); }
 	@Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(HALF); }
 }

@@ -1,6 +1,7 @@
 // Stand-in, not the real game.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffect;
 
@@ -10,4 +11,6 @@ public class FlowerBlock extends VegetationBlock
 	private final float seconds;
 
 	public FlowerBlock(Holder<MobEffect> effect, float seconds, Properties properties) { super(properties); this.effect = effect; this.seconds = seconds; }
+
+	@Override public MapCodec<? extends FlowerBlock> codec() { return simpleCodec(p -> new FlowerBlock(effect, seconds, p)); }
 }

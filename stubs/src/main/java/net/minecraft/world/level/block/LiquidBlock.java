@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
@@ -32,10 +33,10 @@ public class LiquidBlock extends Block
 	}
 
 	@Override
-	protected BlockState updateShape(BlockState state, LevelReader level, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState)
+	protected BlockState updateShape(BlockState state, LevelReader level, ScheduledTickAccess scheduledTickAccess, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random)
 	{
-		if (level instanceof LevelAccessor accessor && (!state.getFluidState().isSource() || neighborState.getFluidState().getType() != state.getFluidState().getType()))
-			accessor.scheduleTick(pos, state.getFluidState().getType(), fluid.getTickDelay(level));
+		if (!state.getFluidState().isSource() || neighborState.getFluidState().getType() != state.getFluidState().getType())
+			scheduledTickAccess.scheduleTick(pos, state.getFluidState().getType(), fluid.getTickDelay(level));
 		return state;
 	}
 
@@ -46,6 +47,5 @@ public class LiquidBlock extends Block
 			level.scheduleTick(pos, state.getFluidState().getType(), fluid.getTickDelay(level));
 	}
 
-	@Override protected boolean canBeReplaced(BlockState state) { return true; }
 	@Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LEVEL); }
 }

@@ -2,7 +2,8 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.NeoForgeMod;
@@ -17,5 +18,7 @@ public class EmptyFluid extends Fluid
 	@Override public int getAmount(FluidState state) { return 0; }
 	@Override public int getTickDelay(LevelReader level) { return 0; }
 	@Override protected boolean isEmpty() { return true; }
+	@Override protected boolean canBeReplacedWith(FluidState state, BlockGetter level, BlockPos pos, Fluid fluid, Direction direction) { return true; }
+	@Override protected float getExplosionResistance() { return 0F; }
 	@Override public float getOwnHeight(FluidState state) { return 0F; }
 }

@@ -17,12 +17,13 @@ public abstract class FlowingFluid extends Fluid
 	public abstract Fluid getSource();
 	protected abstract boolean canConvertToSource(ServerLevel level);
 	protected abstract int getDropOff(LevelReader level);
+	protected abstract int getSlopeFindDistance(LevelReader level);
+	protected abstract void beforeDestroyingBlock(LevelAccessor level, BlockPos pos, BlockState state);
 	public boolean canConvertToSource(FluidState state, ServerLevel level, BlockPos pos) { return canConvertToSource(level); }
 
 	@Override protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) { builder.add(FALLING); }
 	public FluidState getFlowing(int amount, boolean falling) { return getFlowing().defaultFluidState().setValue(LEVEL, amount).setValue(FALLING, falling); }
 	public FluidState getSource(boolean falling) { return getSource().defaultFluidState().setValue(FALLING, falling); }
-	@Override public boolean isSame(Fluid fluid) { return fluid == getSource() || fluid == getFlowing(); }
 
 	/** The LEVEL of the block form: 0 for a source, 8 - amount when flowing, plus 8 when falling. */
 	protected static int getLegacyLevel(FluidState state) { return state.isSource() ? 0 : 8 - Math.min(state.getAmount(), 8) + (state.getValue(FALLING) ? 8 : 0); }
@@ -103,6 +104,8 @@ public abstract class FlowingFluid extends Fluid
 
 	protected void spreadTo(LevelAccessor level, BlockPos pos, BlockState state, Direction direction, FluidState fluidState)
 	{
+		if (!state.isAir())
+			beforeDestroyingBlock(level, pos, state);
 		level.setBlock(pos, fluidState.createLegacyBlock(), Block.UPDATE_ALL);
 	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.level.material;
 import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.fluids.FluidType;
 
@@ -33,6 +33,8 @@ public abstract class Fluid
 	public abstract boolean isSource(FluidState state);
 	public abstract int getAmount(FluidState state);
 	public abstract int getTickDelay(LevelReader level);
+	protected abstract boolean canBeReplacedWith(FluidState state, BlockGetter level, BlockPos pos, Fluid fluid, Direction direction);
+	protected abstract float getExplosionResistance();
 	protected void tick(ServerLevel level, BlockPos pos, BlockState blockState, FluidState fluidState) {}
 	protected boolean isEmpty() { return false; }
 	public boolean isSame(Fluid fluid) { return fluid == this; }

@@ -1,13 +1,13 @@
 // Stand-in, not the real game.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.common.NeoForgeMod;
@@ -63,6 +63,12 @@ public class Fluids
 		@Override public int getTickDelay(LevelReader level) { return water ? 5 : 30; }
 		@Override public Item getBucket() { return water ? Items.WATER_BUCKET : Items.LAVA_BUCKET; }
 		@Override public FluidType getFluidType() { return (water ? NeoForgeMod.WATER_TYPE : NeoForgeMod.LAVA_TYPE).value(); }
+		@Override public boolean isSame(Fluid fluid) { return fluid == getSource() || fluid == getFlowing(); }
+		@Override protected boolean canBeReplacedWith(FluidState state, BlockGetter level, BlockPos pos, Fluid fluid, Direction direction) { return direction == Direction.DOWN && !isSame(fluid); }
+		@Override protected float getExplosionResistance() { return 100F; }
+		@Override protected int getSlopeFindDistance(LevelReader level) { return water ? 4 : 2; }
+		/** Water would drop the block's loot and lava fizz; the stand-in does neither. */
+		@Override protected void beforeDestroyingBlock(LevelAccessor level, BlockPos pos, BlockState state) {}
 		@Override protected BlockState createLegacyBlock(FluidState state) { return (water ? Blocks.WATER : Blocks.LAVA).defaultBlockState().setValue(LiquidBlock.LEVEL, getLegacyLevel(state)); }
 	}
 }

@@ -15,6 +15,7 @@ import net.minecraft.world.level.block.VineBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.TreeFeature;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
 
 /**
  * Base of the mod's trees: each tree builds its own shape through the three setters, and the
@@ -32,9 +33,9 @@ public abstract class AbstractGlacidusTreeFeature extends TreeFeature
 	public abstract boolean place(WorldGenLevel world, RandomSource rand, BlockPos pos, BiConsumer<BlockPos, BlockState> rootBlockSetter, BiConsumer<BlockPos, BlockState> trunkBlockSetter, BiConsumer<BlockPos, BlockState> foliageBlockSetter);
 
 	@Override
-	protected boolean doPlace(WorldGenLevel world, RandomSource rand, BlockPos pos, BiConsumer<BlockPos, BlockState> rootBlockSetter, BiConsumer<BlockPos, BlockState> trunkBlockSetter, BiConsumer<BlockPos, BlockState> foliageBlockSetter, TreeConfiguration config)
+	protected boolean doPlace(WorldGenLevel world, RandomSource rand, BlockPos pos, BiConsumer<BlockPos, BlockState> rootBlockSetter, BiConsumer<BlockPos, BlockState> trunkBlockSetter, FoliagePlacer.FoliageSetter foliageBlockSetter, TreeConfiguration config)
 	{
-		return this.place(world, rand, pos, rootBlockSetter, trunkBlockSetter, foliageBlockSetter);
+		return this.place(world, rand, pos, rootBlockSetter, trunkBlockSetter, foliageBlockSetter::set);
 	}
 
 	/**

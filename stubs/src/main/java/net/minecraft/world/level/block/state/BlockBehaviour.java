@@ -1,12 +1,13 @@
 // Stand-in, not the real game.
 package net.minecraft.world.level.block.state;
 
-import java.util.function.ToIntFunction;
+import com.mojang.serialization.MapCodec;
+import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
@@ -22,15 +23,16 @@ public abstract class BlockBehaviour
 
 	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
 	/** Called on a block when its neighbour in {@code direction} changed to {@code neighborState}. */
-	protected BlockState updateShape(BlockState state, LevelReader level, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState) { return state; }
+	protected BlockState updateShape(BlockState state, LevelReader level, ScheduledTickAccess scheduledTickAccess, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) { return state; }
 	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos) {}
 	protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState) {}
-	protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {}
+	protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity, InsideBlockEffectApplier effectApplier, boolean isPrecise) {}
 	protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 	protected boolean isRandomlyTicking(BlockState state) { return properties.isRandomlyTicking; }
 	protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
-	protected boolean canBeReplaced(BlockState state) { return properties.replaceable || state.isAir(); }
+	/** The stand-in's codecs hold no fields: nothing is read or written through them. */
+	public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return new MapCodec<>() {}; }
 
 	public static class Properties
 	{

@@ -7,7 +7,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -23,7 +23,7 @@ public class BlockState extends StateHolder<Block, BlockState>
 	public boolean is(Block block) { return owner == block; }
 	public boolean is(TagKey<Block> tag) { return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag); }
 	public boolean isAir() { return owner.properties().isAir; }
-	public boolean canBeReplaced() { return owner.canBeReplaced(this); }
+	public boolean canBeReplaced() { return owner.properties().replaceable; }
 	public boolean blocksMotion() { return owner.hasCollision; }
 	/** Blocks with collision fill their whole cell here. */
 	public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return owner.hasCollision ? Shapes.block() : Shapes.empty(); }
@@ -38,10 +38,10 @@ public class BlockState extends StateHolder<Block, BlockState>
 	public boolean isRandomlyTicking() { return owner.isRandomlyTicking(this); }
 
 	public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
-	public BlockState updateShape(LevelReader level, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState) { return owner.updateShape(this, level, pos, direction, neighborPos, neighborState); }
+	public BlockState updateShape(LevelReader level, ScheduledTickAccess scheduledTickAccess, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) { return owner.updateShape(this, level, scheduledTickAccess, pos, direction, neighborPos, neighborState, random); }
 	public void handleNeighborChanged(Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos) { owner.neighborChanged(this, level, pos, neighborBlock, neighborPos); }
 	public void onPlace(Level level, BlockPos pos, BlockState oldState) { owner.onPlace(this, level, pos, oldState); }
-	public void entityInside(Level level, BlockPos pos, Entity entity) { owner.entityInside(this, level, pos, entity); }
+	public void entityInside(Level level, BlockPos pos, Entity entity, InsideBlockEffectApplier effectApplier, boolean isPrecise) { owner.entityInside(this, level, pos, entity, effectApplier, isPrecise); }
 	public void tick(ServerLevel level, BlockPos pos, RandomSource random) { owner.tick(this, level, pos, random); }
 	public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.randomTick(this, level, pos, random); }
 }

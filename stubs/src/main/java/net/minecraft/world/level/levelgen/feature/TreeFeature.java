@@ -8,6 +8,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
 
 public class TreeFeature extends Feature<TreeConfiguration>
 {
@@ -21,18 +22,18 @@ public class TreeFeature extends Feature<TreeConfiguration>
 	}
 
 	@Override
-	public boolean place(FeaturePlaceContext<TreeConfiguration> c)
+	public final boolean place(FeaturePlaceContext<TreeConfiguration> c)
 	{
 		WorldGenLevel level = c.level();
 		BiConsumer<BlockPos, BlockState> setter = (pos, state) -> level.setBlock(pos, state, 19);
-		return doPlace(level, c.random(), c.origin(), setter, setter, setter, c.config());
+		return doPlace(level, c.random(), c.origin(), setter, setter, setter::accept, c.config());
 	}
 
 	/**
-	 * The tree itself. (The game's is private; the stand-in lets subclasses replace it, which is how the mod's trees
-	 * are reached.) Fails outside the height range or where a trunk cell is taken.
+	 * The tree itself: private in the game, protected as the mod's access transformer leaves it.
+	 * Fails outside the height range or where a trunk cell is taken.
 	 */
-	protected boolean doPlace(WorldGenLevel level, RandomSource random, BlockPos pos, BiConsumer<BlockPos, BlockState> rootSetter, BiConsumer<BlockPos, BlockState> trunkSetter, BiConsumer<BlockPos, BlockState> foliageSetter, TreeConfiguration config)
+	protected boolean doPlace(WorldGenLevel level, RandomSource random, BlockPos pos, BiConsumer<BlockPos, BlockState> rootSetter, BiConsumer<BlockPos, BlockState> trunkSetter, FoliagePlacer.FoliageSetter foliageSetter, TreeConfiguration config)
 	{
 		int height = config.trunkPlacer.getTreeHeight(random), width = config.trunkPlacer.width();
 		if (pos.getY() <= level.getMinY() || pos.getY() + height + 1 > level.getMaxY())
@@ -46,7 +47,7 @@ public class TreeFeature extends Feature<TreeConfiguration>
 			for (int z = 0; z < width; z++)
 				rootSetter.accept(pos.offset(x, -1, z), config.belowTrunkProvider.getState(level, random, pos.offset(x, -1, z)));
 		BlockPos top = config.trunkPlacer.placeTrunk(level, trunkSetter, random, height, pos, config);
-		config.foliagePlacer.createFoliage(level, foliageSetter, random, config, top, width);
+		config.foliagePlacer.createFoliage(level, foliageSetter::set, random, config, top, width);
 		return true;
 	}
 }

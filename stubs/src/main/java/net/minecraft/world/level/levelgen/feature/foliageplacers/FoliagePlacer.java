@@ -20,6 +20,12 @@ public abstract class FoliagePlacer
 		this.offset = offset;
 	}
 
+	/** Where a tree's leaves go. */
+	public interface FoliageSetter
+	{
+		void set(BlockPos pos, BlockState state);
+	}
+
 	protected abstract int foliageHeight(RandomSource random);
 
 	/** The radius of the layer at dy (0 at the top, negative below); negative for no leaves. */
