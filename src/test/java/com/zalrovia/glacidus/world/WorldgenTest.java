@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.RegistrySetBuilder;
@@ -357,9 +358,10 @@ class WorldgenTest
 	@Test
 	void grapeVinesHangFromTheCeiling()
 	{
+		// A cave of 5x5 under the ceiling at 68, walled round.
 		ServerLevel level = glacidus(null);
-		fill(level, new BlockPos(-4, 59, -4), new BlockPos(4, 59, 4), GlacidusBlocks.frozen_antinatric_stone);
-		fill(level, new BlockPos(-4, 68, -4), new BlockPos(4, 68, 4), GlacidusBlocks.frozen_antinatric_stone);
+		fill(level, new BlockPos(-3, 59, -3), new BlockPos(3, 68, 3), GlacidusBlocks.frozen_antinatric_stone);
+		fill(level, new BlockPos(-2, 60, -2), new BlockPos(2, 67, 2), Blocks.AIR);
 		ConfiguredFeature<?, ?> vines = get(Registries.CONFIGURED_FEATURE, GlacidusFeatures.Configured.GRAPE_VINES);
 		assertTrue(place(vines, level, new BlockPos(0, 60, 0)));
 		BlockPos low = new BlockPos(-4, 60, -4), high = new BlockPos(4, 67, 4);
@@ -367,10 +369,12 @@ class WorldgenTest
 		for (BlockPos p : BlockPos.betweenClosed(low, high))
 			if (level.getBlockState(p).is(GlacidusBlocks.lumicia_vine))
 				assertTrue(level.getBlockState(p).canSurvive(level, p), p.toString());
-		// A hanging vine stays when a block is set beside it and taken away.
+		// A vine hanging down a wall stays when a block is set beside its top and taken away.
 		BlockPos hanging = BlockPos.betweenClosedStream(low, high.atY(66)).filter(p -> level.getBlockState(p).is(GlacidusBlocks.lumicia_vine)).findFirst().orElseThrow().immutable();
-		level.setBlock(hanging.east(), GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), Block.UPDATE_ALL);
-		level.setBlock(hanging.east(), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
+		Direction wall = Direction.Plane.HORIZONTAL.stream().filter(d -> level.getBlockState(hanging).getValue(VineBlock.getPropertyForFace(d))).findFirst().orElseThrow();
+		BlockPos beside = hanging.above().relative(wall.getOpposite());
+		level.setBlock(beside, GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(beside, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 		assertTrue(level.getBlockState(hanging).is(GlacidusBlocks.lumicia_vine));
 
 		// A run of 60 draws gives grapes to some vines and not to others.

@@ -6,9 +6,9 @@ import com.zalrovia.glacidus.world.biome.feature.util.AbstractGlacidusTreeFeatur
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.VineBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
@@ -17,7 +17,8 @@ import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 
 /**
- * Hangs lumicia vines from the cave ceiling above the origin; about one in three carries grapes.
+ * Hangs lumicia vines from the cave ceiling above the origin, down its walls; about one in three
+ * carries grapes.
  */
 public class GrapeVinesFeature extends Feature<NoneFeatureConfiguration>
 {
@@ -55,16 +56,19 @@ public class GrapeVinesFeature extends Feature<NoneFeatureConfiguration>
 			if (!level.isEmptyBlock(top) || above.isAir() || !above.getFluidState().isEmpty())
 				continue;
 
-			int length = 1 + rand.nextInt(5);
-			BooleanProperty face = VineBlock.getPropertyForFace(AbstractGlacidusTreeFeature.HORIZONTAL_DIRECTIONS[rand.nextInt(4)]);
+			// A run below the top vine hangs by a side face that the top vine rests on a wall with;
+			// with no wall beside the top, the vine hangs alone from the ceiling.
+			BooleanProperty face = VineBlock.UP;
+			for (Direction dir : AbstractGlacidusTreeFeature.HORIZONTAL_DIRECTIONS)
+				if (VineBlock.isAcceptableNeighbour(level, top.relative(dir), dir))
+					face = VineBlock.getPropertyForFace(dir);
+
+			int length = face == VineBlock.UP ? 1 : 1 + rand.nextInt(5);
 
 			for (int l = 0; l < length && level.isEmptyBlock(top.below(l)); l++)
 			{
-				// Only the top vine rests on the ceiling; the ones below hang from it by the side face
-				// they all share. No shape updates: one would take that face off a top vine and drop
-				// the ones below.
 				BlockState vine = GlacidusBlocks.lumicia_vine.defaultBlockState().setValue(VineBlock.UP, l == 0).setValue(face, true).setValue(GrapeVineBlock.MATURE, rand.nextInt(3) == 0);
-				level.setBlock(top.below(l), vine, Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE);
+				level.setBlock(top.below(l), vine, 2);
 				placed = true;
 			}
 		}
