@@ -17,7 +17,6 @@ public class ChunkAccess implements LevelHeightAccessor
 	private final LevelAccessor level;
 	private final BlockState[] states;
 	private final Map<Heightmap.Types, Heightmap> heightmaps = new EnumMap<>(Heightmap.Types.class);
-	private final Set<BlockPos> postProcessing = new HashSet<>();
 
 	/** A chunk holding its own states. */
 	public ChunkAccess(ChunkPos pos, LevelHeightAccessor heights) { this(pos, heights, null); }
@@ -63,5 +62,6 @@ public class ChunkAccess implements LevelHeightAccessor
 
 	public Heightmap getOrCreateHeightmapUnprimed(Heightmap.Types type) { return heightmaps.computeIfAbsent(type, t -> new Heightmap(t, minY)); }
 	public int getHeight(Heightmap.Types type, int x, int z) { return getOrCreateHeightmapUnprimed(type).getFirstAvailable(x, z) - 1; }
-	public void markPosForPostprocessing(BlockPos p) { postProcessing.add(world(p)); }
+	/** The stand-in runs no post-processing after generation. */
+	public void markPosForPostprocessing(BlockPos p) { }
 }
