@@ -6,6 +6,7 @@ import net.minecraft.sounds.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -27,7 +28,7 @@ public class BucketItem extends Item
 	@Override
 	public InteractionResult use(Level level, Player player, InteractionHand hand)
 	{
-		BlockHitResult hit = getPlayerPOVHitResult(level, player, content == Fluids.EMPTY);
+		BlockHitResult hit = getPlayerPOVHitResult(level, player, content == Fluids.EMPTY ? ClipContext.Fluid.SOURCE_ONLY : ClipContext.Fluid.NONE);
 		if (hit.getType() != HitResult.Type.BLOCK)
 			return InteractionResult.PASS;
 		if (content == Fluids.EMPTY)

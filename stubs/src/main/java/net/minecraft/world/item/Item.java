@@ -61,8 +61,8 @@ public class Item implements ItemLike
 		return properties.consumable != null ? properties.consumable.consumeTicks() : properties.spear != null ? 72000 : 0;
 	}
 
-	/** What the player looks at within reach: the first cell along the view that holds a block (liquids are looked through, but sources when asked for). */
-	protected static BlockHitResult getPlayerPOVHitResult(Level level, Player player, boolean sources)
+	/** What the player looks at within reach: the first cell along the view that holds a block (liquids are looked through, but sources with SOURCE_ONLY). */
+	protected static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluidMode)
 	{
 		float xRot = player.getXRot() * Mth.DEG_TO_RAD, yRot = -player.getYRot() * Mth.DEG_TO_RAD;
 		Vec3 look = new Vec3(Mth.sin(yRot) * Mth.cos(xRot), -Mth.sin(xRot), Mth.cos(yRot) * Mth.cos(xRot));
@@ -75,7 +75,7 @@ public class Item implements ItemLike
 			if (pos.equals(prev))
 				continue;
 			BlockState state = level.getBlockState(pos);
-			if (!state.isAir() && (!(state.getBlock() instanceof LiquidBlock) || sources && state.getFluidState().isSource()))
+			if (!state.isAir() && (!(state.getBlock() instanceof LiquidBlock) || fluidMode == ClipContext.Fluid.SOURCE_ONLY && state.getFluidState().isSource()))
 			{
 				int dx = prev.getX() - pos.getX(), dy = prev.getY() - pos.getY(), dz = prev.getZ() - pos.getZ();
 				return new BlockHitResult(at, dx != 0 ? (dx > 0 ? Direction.EAST : Direction.WEST) : dy != 0 ? (dy > 0 ? Direction.UP : Direction.DOWN) : dz > 0 ? Direction.SOUTH : Direction.NORTH, pos, false);
