@@ -66,7 +66,7 @@ public abstract class GlacidusAnimalEntity extends Animal
 	}
 
 	@Override
-	protected InteractionResult mobInteract(Player player, InteractionHand hand)
+	public InteractionResult mobInteract(Player player, InteractionHand hand)
 	{
 		// The parent's handling (feeding and breeding) wins. Only a click it leaves unclaimed
 		// reaches the saddle checks.

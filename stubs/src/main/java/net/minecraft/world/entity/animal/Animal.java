@@ -32,7 +32,7 @@ public abstract class Animal extends AgeableMob
 	}
 
 	@Override
-	protected InteractionResult mobInteract(Player player, InteractionHand hand)
+	public InteractionResult mobInteract(Player player, InteractionHand hand)
 	{
 		ItemStack stack = player.getItemInHand(hand);
 		if (isFood(stack))
