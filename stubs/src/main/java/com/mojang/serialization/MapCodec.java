@@ -9,5 +9,4 @@ public abstract class MapCodec<A>
 	public static <A> MapCodec<A> unit(A value) { return new MapCodec<>() {}; }
 
 	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
-	public Codec<A> codec() { return new Codec<>() {}; }
 }

@@ -16,7 +16,6 @@ public class BlockPos extends Vec3i
 	public static final StreamCodec<FriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of((buf, pos) -> buf.writeLong(pos.asLong()), buf -> of(buf.readLong()));
 
 	public BlockPos(int x, int y, int z) { super(x, y, z); }
-	public BlockPos(Vec3i v) { this(v.getX(), v.getY(), v.getZ()); }
 
 	public static BlockPos containing(double x, double y, double z) { return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
 	public static BlockPos containing(Vec3 v) { return containing(v.x, v.y, v.z); }
@@ -24,9 +23,6 @@ public class BlockPos extends Vec3i
 	public static BlockPos of(long l) { return new BlockPos((int) (l >> 38), (int) (l << 52 >> 52), (int) (l << 26 >> 38)); }
 
 	public BlockPos offset(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz); }
-	public BlockPos offset(Vec3i v) { return offset(v.getX(), v.getY(), v.getZ()); }
-	public BlockPos subtract(Vec3i v) { return offset(-v.getX(), -v.getY(), -v.getZ()); }
-	public BlockPos multiply(int f) { return new BlockPos(x * f, y * f, z * f); }
 	public BlockPos above() { return relative(Direction.UP); }
 	public BlockPos above(int n) { return relative(Direction.UP, n); }
 	public BlockPos below() { return relative(Direction.DOWN); }
@@ -35,7 +31,6 @@ public class BlockPos extends Vec3i
 	public BlockPos relative(Direction d) { return relative(d, 1); }
 	public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
 	public BlockPos atY(int y) { return new BlockPos(x, y, z); }
-	public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 	public BlockPos immutable() { return this; }
 	public MutableBlockPos mutable() { return new MutableBlockPos(x, y, z); }
 
@@ -56,13 +51,6 @@ public class BlockPos extends Vec3i
 	{
 		public MutableBlockPos() { super(0, 0, 0); }
 		public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
-		public MutableBlockPos(double x, double y, double z) { super(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
-		public MutableBlockPos set(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
-		public MutableBlockPos set(double x, double y, double z) { return set(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
-		public MutableBlockPos set(Vec3i v) { return set(v.getX(), v.getY(), v.getZ()); }
-		public MutableBlockPos move(Direction d) { return move(d, 1); }
-		public MutableBlockPos move(Direction d, int n) { return move(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
-		public MutableBlockPos move(int dx, int dy, int dz) { return set(x + dx, y + dy, z + dz); }
 		@Override public BlockPos immutable() { return new BlockPos(x, y, z); }
 	}
 }

@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 import net.minecraft.util.*;
-import net.minecraft.world.phys.Vec3;
 
 public enum Direction implements StringRepresentable
 {
@@ -32,9 +31,6 @@ public enum Direction implements StringRepresentable
 	public Axis getAxis() { return axis; }
 	public Direction getOpposite() { return values()[opposite]; }
 	public float toYRot() { return (data2d & 3) * 90; }
-	public static Direction getRandom(RandomSource random) { return values()[random.nextInt(6)]; }
-	public static Stream<Direction> stream() { return Arrays.stream(values()); }
-	public String getName() { return name; }
 	@Override public String getSerializedName() { return name; }
 	@Override public String toString() { return name; }
 
@@ -44,9 +40,6 @@ public enum Direction implements StringRepresentable
 
 		private final String name;
 		Axis(String name) { this.name = name; }
-		public int choose(int x, int y, int z) { return this == X ? x : this == Y ? y : z; }
-		public double choose(double x, double y, double z) { return this == X ? x : this == Y ? y : z; }
-		public String getName() { return name; }
 		@Override public String getSerializedName() { return name; }
 		@Override public boolean test(Direction d) { return d != null && d.getAxis() == this; }
 	}

@@ -12,7 +12,6 @@ public interface HolderLookup<T> extends HolderGetter<T>
 
 	interface RegistryLookup<T> extends HolderLookup<T>
 	{
-		ResourceKey<? extends Registry<? extends T>> key();
 	}
 
 	interface Provider

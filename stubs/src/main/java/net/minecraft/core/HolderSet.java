@@ -10,8 +10,6 @@ public interface HolderSet<T>
 {
 	List<Holder<T>> contents();
 	default Stream<Holder<T>> stream() { return contents().stream(); }
-	default int size() { return contents().size(); }
-	default boolean contains(Holder<T> holder) { return contents().contains(holder); }
 
 	static <T> HolderSet<T> direct(List<? extends Holder<T>> holders) { return new Direct<>(List.copyOf(holders)); }
 	static <E, T> HolderSet<T> direct(Function<E, Holder<T>> mapper, Collection<E> values) { return direct(values.stream().map(mapper).toList()); }

@@ -9,7 +9,5 @@ public class IdMapper<T> implements Iterable<T>
 	private final List<T> values = new ArrayList<>();
 
 	public void add(T value) { if (!ids.containsKey(value)) { ids.put(value, values.size()); values.add(value); } }
-	public int getId(T value) { return ids.getOrDefault(value, -1); }
-	public int size() { return values.size(); }
 	@Override public Iterator<T> iterator() { return values.iterator(); }
 }

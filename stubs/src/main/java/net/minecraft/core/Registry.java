@@ -34,15 +34,12 @@ public class Registry<T> implements Iterable<T>
 	public T getValue(ResourceKey<T> key) { return getValue(key.identifier()); }
 	public Optional<Holder.Reference<T>> get(Identifier id) { return Optional.ofNullable(byId.get(id)); }
 	public Optional<Holder.Reference<T>> get(ResourceKey<T> key) { return get(key.identifier()); }
-	public Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(() -> new IllegalStateException("Missing " + key)); }
 	public boolean containsKey(Identifier id) { return byId.containsKey(id); }
 	public Set<Identifier> keySet() { return byId.keySet(); }
 	public Holder<T> wrapAsHolder(T value) { Holder.Reference<T> h = byValue.get(value); return h != null ? h : Holder.direct(value); }
 	public Stream<T> stream() { return byValue.keySet().stream(); }
 	public Stream<Holder.Reference<T>> listElements() { return byId.values().stream(); }
 	private final Map<TagKey<T>, HolderSet.Named<T>> tags = new LinkedHashMap<>();
-	public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return Optional.ofNullable(tags.get(tag)); }
-	public HolderSet.Named<T> getOrThrow(TagKey<T> tag) { return get(tag).orElseThrow(() -> new IllegalStateException("Missing tag " + tag)); }
 	/** Puts the values in the tag (adding to what it holds), as loading the tag files does. */
 	@SafeVarargs
 	public final HolderSet.Named<T> bindTag(TagKey<T> tag, T... values)

@@ -87,7 +87,6 @@ public class RegistrySetBuilder
 			return ref;
 		}
 
-		public ResourceKey<? extends Registry<? extends T>> key() { return key; }
 		public Stream<Holder.Reference<T>> listElements() { return refs.values().stream().filter(Holder::isBound); }
 		public Optional<Holder.Reference<T>> get(ResourceKey<T> id) { return Optional.ofNullable(frozen ? refs.get(id) : refs.computeIfAbsent(id, k -> new Holder.Reference<>(k, null))); }
 		public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return Optional.of(tags.computeIfAbsent(tag, HolderSet.Named::new)); }

@@ -15,7 +15,6 @@ public class BlockFamily
 
 	public Block getBaseBlock() { return baseBlock; }
 	public Map<Variant, Block> getVariants() { return variants; }
-	public Block get(Variant variant) { return variants.get(variant); }
 	public boolean shouldGenerateModel() { return generateModel; }
 	public Optional<String> getRecipeGroupPrefix() { return Optional.ofNullable(recipeGroupPrefix); }
 	public Optional<String> getRecipeUnlockedBy() { return Optional.ofNullable(recipeUnlockedBy); }

@@ -14,7 +14,5 @@ public record ResourceKey<T>(Identifier registryName, Identifier identifier)
 	public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return intern(ROOT, id); }
 	@SuppressWarnings("unchecked") private static <T> ResourceKey<T> intern(Identifier registry, Identifier id) { ResourceKey<T> key = new ResourceKey<>(registry, id); return (ResourceKey<T>) KEYS.computeIfAbsent(key, k -> k); }
 	public Identifier registry() { return registryName; }
-	public Identifier location() { return identifier; }
-	public boolean isFor(ResourceKey<? extends Registry<?>> registry) { return registryName.equals(registry.identifier()); }
 	@Override public String toString() { return "ResourceKey[" + registryName + " / " + identifier + "]"; }
 }

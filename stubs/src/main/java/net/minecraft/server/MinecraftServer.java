@@ -18,7 +18,6 @@ public class MinecraftServer
 
 	public void addLevel(ServerLevel level) { levels.put(level.dimension(), level); }
 	public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
-	public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
 	public Collection<ServerLevel> getAllLevels() { return levels.values(); }
 	public PlayerList getPlayerList() { return playerList; }
 	/** The server's registries (the data-driven ones come from the data packs; set by whoever starts the server). */

@@ -16,13 +16,9 @@ public final class Mth
 	public static int floor(float f) { return (int) Math.floor(f); }
 	public static int ceil(double d) { return (int) Math.ceil(d); }
 	public static int abs(int i) { return Math.abs(i); }
-	public static float abs(float f) { return Math.abs(f); }
-	public static int clamp(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
 	public static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
 	public static double clamp(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
 	public static float lerp(float t, float a, float b) { return a + t * (b - a); }
 	public static double lerp(double t, double a, double b) { return a + t * (b - a); }
 	public static float wrapDegrees(float deg) { float f = deg % 360F; if (f >= 180F) f -= 360F; if (f < -180F) f += 360F; return f; }
-	public static int nextInt(RandomSource random, int min, int max) { return min >= max ? min : random.nextInt(max - min + 1) + min; }
-	public static float nextFloat(RandomSource random, float min, float max) { return min >= max ? min : random.nextFloat() * (max - min) + min; }
 }

@@ -10,7 +10,6 @@ public interface RandomSource
 
 	Random random();
 	default void setSeed(long seed) { random().setSeed(seed); }
-	default int nextInt() { return random().nextInt(); }
 	default int nextInt(int bound) { return random().nextInt(bound); }
 	default int nextInt(int origin, int bound) { return origin >= bound ? origin : origin + nextInt(bound - origin); }
 	default int nextIntBetweenInclusive(int min, int max) { return min + nextInt(max - min + 1); }
@@ -19,7 +18,6 @@ public interface RandomSource
 	default double nextDouble() { return random().nextDouble(); }
 	default boolean nextBoolean() { return random().nextBoolean(); }
 	default double nextGaussian() { return random().nextGaussian(); }
-	default double triangle(double mean, double spread) { return mean + spread * (nextDouble() - nextDouble()); }
 
 	record Impl(Random random) implements RandomSource {}
 }

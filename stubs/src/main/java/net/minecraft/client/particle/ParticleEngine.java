@@ -14,7 +14,6 @@ public class ParticleEngine
 	private static final TextureAtlasSprite MISSING = new TextureAtlasSprite(Identifier.withDefaultNamespace("textures/atlas/particles.png"), Identifier.withDefaultNamespace("missingno"));
 	private static final SpriteSet SPRITES = new SpriteSet()
 	{
-		@Override public TextureAtlasSprite get(int age, int lifetime) { return MISSING; }
 		@Override public TextureAtlasSprite get(RandomSource random) { return MISSING; }
 	};
 

@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 import java.util.*;
-import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component
 {
@@ -16,8 +15,5 @@ public class MutableComponent implements Component
 	public Style getStyle() { return style; }
 	@Override public String getString() { StringBuilder b = new StringBuilder(contents.text()); siblings.forEach(s -> b.append(s.getString())); return b.toString(); }
 	public MutableComponent withStyle(Style style) { this.style = style; return this; }
-	public MutableComponent withStyle(ChatFormatting... formats) { for (ChatFormatting f : formats) style = style.applyFormat(f); return this; }
-	public MutableComponent append(Component sibling) { siblings.add(sibling); return this; }
-	public MutableComponent append(String text) { return append(Component.literal(text)); }
 	@Override public String toString() { return getString(); }
 }

@@ -46,7 +46,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor, net.minec
 	}
 
 	@Override public MinecraftServer getServer() { return server; }
-	@Override public ServerLevel getLevel() { return this; }
 	/** The world seed features and generators draw from. */
 	public long seed;
 	@Override public long getSeed() { return seed; }

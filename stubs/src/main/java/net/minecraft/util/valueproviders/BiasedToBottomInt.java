@@ -11,6 +11,4 @@ public class BiasedToBottomInt extends IntProvider
 	private BiasedToBottomInt(int min, int max) { this.min = min; this.max = max; }
 	public static BiasedToBottomInt of(int min, int max) { return new BiasedToBottomInt(min, max); }
 	public int sample(RandomSource random) { return min + random.nextInt(random.nextInt(max - min + 1) + 1); }
-	public int getMinValue() { return min; }
-	public int getMaxValue() { return max; }
 }

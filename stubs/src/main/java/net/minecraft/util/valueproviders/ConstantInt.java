@@ -11,6 +11,4 @@ public class ConstantInt extends IntProvider
 	private ConstantInt(int value) { this.value = value; }
 	public static ConstantInt of(int value) { return new ConstantInt(value); }
 	public int sample(RandomSource random) { return value; }
-	public int getMinValue() { return value; }
-	public int getMaxValue() { return value; }
 }

@@ -6,6 +6,4 @@ import net.minecraft.util.RandomSource;
 public abstract class IntProvider
 {
 	public abstract int sample(RandomSource random);
-	public abstract int getMinValue();
-	public abstract int getMaxValue();
 }

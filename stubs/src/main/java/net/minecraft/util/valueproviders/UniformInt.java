@@ -11,6 +11,4 @@ public class UniformInt extends IntProvider
 	private UniformInt(int min, int max) { this.min = min; this.max = max; }
 	public static UniformInt of(int min, int max) { return new UniformInt(min, max); }
 	public int sample(RandomSource random) { return random.nextIntBetweenInclusive(min, max); }
-	public int getMinValue() { return min; }
-	public int getMaxValue() { return max; }
 }

@@ -13,6 +13,4 @@ public class WeightedListInt extends IntProvider
 	public WeightedListInt(WeightedList<IntProvider> distribution) { this.distribution = distribution; }
 
 	@Override public int sample(RandomSource random) { return distribution.getRandom(random).orElseThrow().sample(random); }
-	@Override public int getMinValue() { return distribution.unwrap().stream().mapToInt(w -> w.value().getMinValue()).min().orElseThrow(); }
-	@Override public int getMaxValue() { return distribution.unwrap().stream().mapToInt(w -> w.value().getMaxValue()).max().orElseThrow(); }
 }

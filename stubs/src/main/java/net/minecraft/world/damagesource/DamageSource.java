@@ -27,7 +27,6 @@ public class DamageSource
 
 	public @Nullable Entity getEntity() { return causingEntity; }
 	public @Nullable Entity getDirectEntity() { return directEntity; }
-	public Holder<DamageType> typeHolder() { return type; }
 	public DamageType type() { return type.value(); }
 	public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
 	public String getMsgId() { return type.value().msgId(); }

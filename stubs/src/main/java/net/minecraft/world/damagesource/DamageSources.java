@@ -17,7 +17,6 @@ public class DamageSources
 
 	public DamageSource source(ResourceKey<DamageType> key) { return new DamageSource(vanilla(key)); }
 	public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) { return new DamageSource(vanilla(key), direct, causing); }
-	public DamageSource generic() { return source(DamageTypes.GENERIC); }
 	public DamageSource fall() { return source(DamageTypes.FALL); }
 	public DamageSource onFire() { return source(DamageTypes.ON_FIRE); }
 	public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(vanilla(DamageTypes.MOB_ATTACK), mob); }

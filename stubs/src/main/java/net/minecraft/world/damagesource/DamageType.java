@@ -3,5 +3,4 @@ package net.minecraft.world.damagesource;
 
 public record DamageType(String msgId, float exhaustion, DamageEffects effects)
 {
-	public DamageType(String msgId, float exhaustion) { this(msgId, exhaustion, DamageEffects.HURT); }
 }

@@ -6,6 +6,4 @@ public class MobEffect
 	private final MobEffectCategory category;
 
 	public MobEffect(MobEffectCategory category) { this.category = category; }
-
-	public MobEffectCategory getCategory() { return category; }
 }

@@ -62,10 +62,8 @@ public abstract class Entity
 
 	public EntityType<?> getType() { return type; }
 	public boolean is(TagKey<EntityType<?>> tag) { return type.is(tag); }
-	public boolean is(Entity entity) { return this == entity; }
 	public Level level() { return level; }
 	public void setLevel(Level level) { this.level = level; }
-	public int getId() { return id; }
 	public RandomSource getRandom() { return random; }
 	public SynchedEntityData getEntityData() { return entityData; }
 	public DamageSources damageSources() { return level.damageSources(); }
@@ -102,7 +100,6 @@ public abstract class Entity
 	public void setYHeadRot(float rot) {}
 	public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(x, y, z); }
 	public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
-	public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
 	public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
 
 	// Motion
@@ -226,7 +223,6 @@ public abstract class Entity
 	public boolean isInLava() { return getFluidHeight(FluidTags.LAVA) > 0; }
 	public double getFluidHeight(FluidType type) { return fluidInteraction.getHeight(type); }
 	public boolean isInFluidType(FluidType type) { return fluidInteraction.isIn(type); }
-	public boolean isInFluidType() { return fluidInteraction.isInAny(); }
 
 	// Fire and freezing
 	public boolean fireImmune() { return type.fireImmune(); }

@@ -6,5 +6,4 @@ import net.minecraft.world.phys.*;
 public record EntityDimensions(float width, float height, float eyeHeight, float passengerAttachment)
 {
 	public AABB makeBoundingBox(Vec3 pos) { return new AABB(pos.x - width / 2, pos.y, pos.z - width / 2, pos.x + width / 2, pos.y + height, pos.z + width / 2); }
-	public EntityDimensions scale(float f) { return new EntityDimensions(width * f, height * f, eyeHeight * f, passengerAttachment * f); }
 }

@@ -32,5 +32,4 @@ public class EntityFluidInteraction
 	public double getHeight(TagKey<Fluid> tag) { return contacts.stream().filter(c -> c.fluid.is(tag)).mapToDouble(Contact::height).max().orElse(0); }
 	public double getHeight(FluidType type) { return contacts.stream().filter(c -> c.fluid.getFluidType() == type).mapToDouble(Contact::height).max().orElse(0); }
 	public boolean isIn(FluidType type) { return contacts.stream().anyMatch(c -> c.fluid.getFluidType() == type); }
-	public boolean isInAny() { return !contacts.isEmpty(); }
 }

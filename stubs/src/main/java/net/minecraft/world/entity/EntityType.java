@@ -56,7 +56,6 @@ public class EntityType<T extends Entity>
 
 	public MobCategory getCategory() { return category; }
 	public EntityDimensions getDimensions() { return dimensions; }
-	public float getHeight() { return dimensions.height(); }
 	public boolean fireImmune() { return fireImmune; }
 	public Holder.Reference<EntityType<?>> builtInRegistryHolder() { return BuiltInRegistries.ENTITY_TYPE.get(key).orElseThrow(() -> new IllegalStateException("Unregistered entity type " + key)); }
 	public boolean is(TagKey<EntityType<?>> tag) { return builtInRegistryHolder().is(tag); }

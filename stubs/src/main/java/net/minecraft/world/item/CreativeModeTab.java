@@ -24,7 +24,6 @@ public class CreativeModeTab
 
 	public static Builder builder() { return new Builder(); }
 
-	public Component getDisplayName() { return displayName; }
 	public ItemStack getIconItem() { return iconGenerator.get(); }
 	public List<ItemStack> getDisplayItems() { return displayItems; }
 
@@ -74,9 +73,7 @@ public class CreativeModeTab
 	{
 		void accept(ItemStack stack, TabVisibility visibility);
 
-		default void accept(ItemStack stack) { accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS); }
 		default void accept(ItemLike item) { accept(new ItemStack(item), TabVisibility.PARENT_AND_SEARCH_TABS); }
-		default void accept(ItemLike item, TabVisibility visibility) { accept(new ItemStack(item), visibility); }
 	}
 
 	public enum TabVisibility

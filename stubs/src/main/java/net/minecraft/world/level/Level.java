@@ -55,7 +55,6 @@ public abstract class Level implements LevelAccessor
 	@Override public int getMinY() { return minY; }
 	@Override public int getHeight() { return height; }
 	@Override public RandomSource getRandom() { return random; }
-	@Override public long getGameTime() { return gameTime; }
 	@Override public MinecraftServer getServer() { return null; }
 	@Override public Holder<Biome> getBiome(BlockPos pos) { return biomes.apply(pos); }
 

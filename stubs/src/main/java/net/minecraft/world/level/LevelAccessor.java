@@ -17,7 +17,6 @@ public interface LevelAccessor extends LevelReader, ScheduledTickAccess
 	/** The registries of the level's server (none without a server). */
 	default net.minecraft.core.RegistryAccess registryAccess() { return getServer() != null ? getServer().registryAccess() : net.minecraft.core.RegistryAccess.EMPTY; }
 	MinecraftServer getServer();
-	long getGameTime();
 	void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
 	void playSound(Entity except, BlockPos pos, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch);
 	default void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playSound(except, pos, net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT.wrapAsHolder(sound), source, volume, pitch); }

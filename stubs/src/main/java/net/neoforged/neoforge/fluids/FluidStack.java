@@ -7,9 +7,5 @@ import net.minecraft.world.level.material.Fluid;
 
 public record FluidStack(Fluid fluid, int amount)
 {
-	public Fluid getFluid() { return fluid; }
-	public int getAmount() { return amount; }
-	public FluidType getFluidType() { return fluid.getFluidType(); }
-	public boolean is(Fluid other) { return fluid == other; }
 	public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.wrapAsHolder(fluid).is(tag); }
 }

@@ -20,12 +20,6 @@ public class FluidType
 
 	public FluidType(Properties properties) { this.properties = properties; }
 
-	public String getDescriptionId() { return properties.descriptionId; }
-	public double motionScale(Entity entity) { return properties.motionScale; }
-	public boolean canPushEntity(Entity entity) { return properties.canPushEntity; }
-	public boolean canSwim(Entity entity) { return properties.canSwim; }
-	public boolean canDrown(LivingEntity entity) { return properties.canDrown; }
-	public boolean canExtinguish(Entity entity) { return properties.canExtinguish; }
 	public SoundEvent getSound(SoundAction action) { return properties.sounds.get(action); }
 
 	/** Whether a flowing cell between two sources becomes a source; the fluid decides by default. */

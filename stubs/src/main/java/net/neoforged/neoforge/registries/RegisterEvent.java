@@ -21,15 +21,4 @@ public class RegisterEvent extends Event implements IModBusEvent
 		if (key.equals(registry.key()))
 			((Registry<T>) registry).add(id, value.get());
 	}
-
-	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer)
-	{
-		consumer.accept((id, value) -> register(key, id, () -> value));
-	}
-
-	@FunctionalInterface
-	public interface RegisterHelper<T>
-	{
-		void register(Identifier id, T value);
-	}
 }

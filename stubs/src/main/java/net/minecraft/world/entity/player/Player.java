@@ -18,7 +18,6 @@ public abstract class Player extends LivingEntity
 	public ItemCooldowns getCooldowns() { return cooldowns; }
 	public FoodData getFoodData() { return foodData; }
 	public boolean canEat(boolean canAlwaysEat) { return canAlwaysEat || foodData.needsFood(); }
-	public List<ItemStack> getInventory() { return inventory; }
 	public boolean addItem(ItemStack stack) { return inventory.add(stack); }
 	/** A right click on an entity: the entity decides what it does. */
 	public net.minecraft.world.InteractionResult interactOn(net.minecraft.world.entity.Entity entity, net.minecraft.world.InteractionHand hand) { return entity.interact(this, hand); }

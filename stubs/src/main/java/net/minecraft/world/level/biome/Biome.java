@@ -23,8 +23,6 @@ public class Biome
 		this.generationSettings = b.generationSettings;
 	}
 
-	public boolean hasPrecipitation() { return hasPrecipitation; }
-	public EnvironmentAttributeMap getAttributes() { return attributes; }
 	public BiomeGenerationSettings getGenerationSettings() { return generationSettings; }
 
 	public static class BiomeBuilder

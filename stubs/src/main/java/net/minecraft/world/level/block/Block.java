@@ -31,7 +31,6 @@ public class Block extends BlockBehaviour implements ItemLike
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	protected final void registerDefaultState(BlockState state) { this.defaultBlockState = state; }
 	public final BlockState defaultBlockState() { return defaultBlockState; }
-	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 
 	/** Client-side effects of a block, called now and then for the blocks near the player. */
 	public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {}

@@ -16,8 +16,6 @@ public class LiquidBlock extends Block
 
 	public LiquidBlock(FlowingFluid fluid, Properties properties) { super(properties); this.fluid = fluid; registerDefaultState(defaultBlockState().setValue(LEVEL, 0)); }
 
-	public FlowingFluid getFluid() { return fluid; }
-
 	@Override
 	protected FluidState getFluidState(BlockState state)
 	{

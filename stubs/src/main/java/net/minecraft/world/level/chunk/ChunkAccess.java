@@ -21,9 +21,6 @@ public class ChunkAccess implements LevelHeightAccessor
 	/** A chunk holding its own states. */
 	public ChunkAccess(ChunkPos pos, LevelHeightAccessor heights) { this(pos, heights, null); }
 
-	/** The chunk of a level at the position: reads and writes go to the level. */
-	public ChunkAccess(LevelAccessor level, BlockPos pos) { this(new ChunkPos(pos), level, level); }
-
 	private ChunkAccess(ChunkPos pos, LevelHeightAccessor heights, @Nullable LevelAccessor level)
 	{
 		this.pos = pos;
@@ -61,7 +58,6 @@ public class ChunkAccess implements LevelHeightAccessor
 	}
 
 	public Heightmap getOrCreateHeightmapUnprimed(Heightmap.Types type) { return heightmaps.computeIfAbsent(type, t -> new Heightmap(t, minY)); }
-	public int getHeight(Heightmap.Types type, int x, int z) { return getOrCreateHeightmapUnprimed(type).getFirstAvailable(x, z) - 1; }
 	/** The stand-in runs no post-processing after generation. */
 	public void markPosForPostprocessing(BlockPos p) { }
 }

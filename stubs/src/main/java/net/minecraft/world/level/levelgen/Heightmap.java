@@ -26,8 +26,6 @@ public class Heightmap
 		return true;
 	}
 
-	public int getFirstAvailable(int x, int z) { return heights[(x & 15) | (z & 15) << 4]; }
-
 	public enum Types
 	{
 		WORLD_SURFACE_WG(s -> !s.isAir()), WORLD_SURFACE(s -> !s.isAir()), OCEAN_FLOOR_WG(BlockState::blocksMotion), OCEAN_FLOOR(BlockState::blocksMotion), MOTION_BLOCKING(s -> s.blocksMotion() || !s.getFluidState().isEmpty()), MOTION_BLOCKING_NO_LEAVES(s -> s.blocksMotion() || !s.getFluidState().isEmpty());

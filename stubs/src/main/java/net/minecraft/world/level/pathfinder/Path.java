@@ -21,5 +21,4 @@ public class Path
 	public boolean isDone() { return nextNodeIndex >= nodes.size(); }
 	public void advance() { nextNodeIndex++; }
 	public Node getNextNode() { return nodes.get(nextNodeIndex); }
-	public BlockPos getTarget() { return target; }
 }

@@ -21,7 +21,6 @@ public class TagValueInput implements ValueInput
 	public int getIntOr(String key, int fallback) { return get(key, Integer.class).orElse(fallback); }
 	public float getFloatOr(String key, float fallback) { return get(key, Float.class).orElse(fallback); }
 	public double getDoubleOr(String key, double fallback) { return get(key, Double.class).orElse(fallback); }
-	public String getStringOr(String key, String fallback) { return get(key, String.class).orElse(fallback); }
 
 	@SuppressWarnings("unchecked")
 	public Optional<ValueInput> child(String key) { return get(key, Map.class).map(m -> new TagValueInput(m)); }

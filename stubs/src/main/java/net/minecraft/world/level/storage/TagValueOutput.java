@@ -19,7 +19,6 @@ public class TagValueOutput implements ValueOutput
 	public void putInt(String key, int value) { values.put(key, value); }
 	public void putFloat(String key, float value) { values.put(key, value); }
 	public void putDouble(String key, double value) { values.put(key, value); }
-	public void putString(String key, String value) { values.put(key, value); }
 
 	public ValueOutput child(String key)
 	{

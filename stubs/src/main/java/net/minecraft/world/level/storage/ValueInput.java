@@ -11,6 +11,5 @@ public interface ValueInput
 	int getIntOr(String key, int fallback);
 	float getFloatOr(String key, float fallback);
 	double getDoubleOr(String key, double fallback);
-	String getStringOr(String key, String fallback);
 	Optional<ValueInput> child(String key);
 }

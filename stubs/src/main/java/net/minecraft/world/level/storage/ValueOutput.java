@@ -12,6 +12,5 @@ public interface ValueOutput
 	void putInt(String key, int value);
 	void putFloat(String key, float value);
 	void putDouble(String key, double value);
-	void putString(String key, String value);
 	ValueOutput child(String key);
 }

@@ -6,5 +6,4 @@ import net.neoforged.fml.event.IModBusEvent;
 
 public class FMLCommonSetupEvent extends Event implements IModBusEvent
 {
-	public void enqueueWork(Runnable work) { work.run(); }
 }

@@ -4,7 +4,6 @@ package net.neoforged.neoforge.common.data;
 import com.google.gson.JsonObject;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.Holder;
 import net.minecraft.data.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.sounds.SoundEvent;
@@ -23,7 +22,6 @@ public abstract class SoundDefinitionsProvider implements DataProvider
 	protected static SoundDefinition.Sound sound(Identifier name) { return sound(name, SoundDefinition.SoundType.SOUND); }
 	protected static SoundDefinition.Sound sound(Identifier name, SoundDefinition.SoundType type) { return new SoundDefinition.Sound(Objects.requireNonNull(name, "sound name"), type); }
 
-	protected void add(Holder<SoundEvent> event, SoundDefinition definition) { add(event.value(), definition); }
 	protected void add(SoundEvent event, SoundDefinition definition) { add(event.location(), definition); }
 
 	/** Keyed by the event's path; only events of this mod's namespace belong here. */

@@ -53,7 +53,6 @@ public class DatagenModLoader
 			Map<TagKey<T>, HolderSet.Named<T>> tags = new HashMap<>();
 			return new HolderLookup.RegistryLookup<T>()
 			{
-				public ResourceKey<? extends Registry<? extends T>> key() { return registry.key(); }
 				public Stream<Holder.Reference<T>> listElements() { return registry.listElements(); }
 				public Optional<Holder.Reference<T>> get(ResourceKey<T> key) { return registry.get(key); }
 				public Optional<HolderSet.Named<T>> get(TagKey<T> tag) { return Optional.of(tags.computeIfAbsent(tag, HolderSet.Named::new)); }

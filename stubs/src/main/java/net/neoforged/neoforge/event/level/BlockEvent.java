@@ -30,7 +30,6 @@ public abstract class BlockEvent extends Event
 			this.entity = entity;
 		}
 
-		public Entity getEntity() { return entity; }
 		public BlockState getPlacedBlock() { return getState(); }
 	}
 }

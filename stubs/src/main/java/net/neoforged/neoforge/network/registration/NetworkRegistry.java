@@ -23,8 +23,6 @@ public final class NetworkRegistry
 			throw new IllegalStateException("Payload " + entry.type().id() + " registered twice");
 	}
 
-	public static Entry<?> get(Identifier id) { return PAYLOADS.get(id); }
-
 	/** Sending a payload nobody registered for the client fails, as it does in the game. */
 	public static void checkClientbound(CustomPacketPayload payload)
 	{
@@ -44,7 +42,6 @@ public final class NetworkRegistry
 		T decoded = ((StreamCodec<RegistryFriendlyByteBuf, T>) entry.codec()).decode(buf);
 		entry.handler().handle(decoded, new IPayloadContext()
 		{
-			public Player player() { return clientPlayer; }
 			public CompletableFuture<Void> enqueueWork(Runnable task) { task.run(); return CompletableFuture.completedFuture(null); }
 		});
 	}

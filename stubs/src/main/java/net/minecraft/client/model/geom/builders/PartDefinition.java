@@ -23,8 +23,6 @@ public class PartDefinition
 		return child;
 	}
 
-	public PartDefinition getChild(String name) { return children.get(name); }
-
 	PartDefinition transformed(UnaryOperator<PartPose> op)
 	{
 		PartDefinition r = new PartDefinition(cubes, op.apply(pose));

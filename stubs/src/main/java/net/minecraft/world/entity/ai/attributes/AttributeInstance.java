@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
-import org.jspecify.annotations.Nullable;
 
 public class AttributeInstance
 {
@@ -18,7 +17,6 @@ public class AttributeInstance
 		this.baseValue = baseValue;
 	}
 
-	public Holder<Attribute> getAttribute() { return attribute; }
 	public boolean hasModifier(Identifier id) { return modifiers.containsKey(id); }
 	public boolean removeModifier(Identifier id) { return modifiers.remove(id) != null; }
 

@@ -29,8 +29,6 @@ public class PanicGoal extends Goal
 		return true;
 	}
 
-	public boolean isRunning() { return isRunning; }
-
 	@Override
 	public void start()
 	{

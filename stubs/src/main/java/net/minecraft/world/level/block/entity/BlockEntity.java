@@ -28,9 +28,7 @@ public abstract class BlockEntity
 	public BlockEntityType<?> getType() { return type; }
 	public BlockPos getBlockPos() { return worldPosition; }
 	public BlockState getBlockState() { return blockState; }
-	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
-	public boolean isRemoved() { return remove; }
 	public void setRemoved() { this.remove = true; }
 	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 	protected void loadAdditional(ValueInput input) {}

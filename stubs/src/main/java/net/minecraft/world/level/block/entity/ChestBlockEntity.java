@@ -14,5 +14,4 @@ public class ChestBlockEntity extends BlockEntity
 
 	public float getOpenNess(float partialTicks) { return oOpenness + partialTicks * (openness - oOpenness); }
 	protected Component getDefaultName() { return Component.translatable("container.chest"); }
-	public Component getDisplayName() { return getDefaultName(); }
 }

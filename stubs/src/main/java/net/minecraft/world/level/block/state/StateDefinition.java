@@ -37,10 +37,8 @@ public class StateDefinition<O, S extends StateHolder<O, S>>
 	}
 
 	S find(Map<Property<?>, Comparable<?>> values) { return states.get(new HashMap<>(values)); }
-	public O getOwner() { return owner; }
 	public List<S> getPossibleStates() { return List.copyOf(states.values()); }
 	public S any() { return states.values().iterator().next(); }
-	public Property<?> getProperty(String name) { return properties.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null); }
 
 	public interface Factory<O, S> { S create(O owner, Map<Property<?>, Comparable<?>> values); }
 

@@ -28,8 +28,6 @@ public abstract class Feature<FC extends FeatureConfiguration>
 
 	public boolean place(FC config, WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) { return place(new FeaturePlaceContext<>(Optional.empty(), level, generator, random, origin, config)); }
 
-	protected void setBlock(LevelAccessor level, BlockPos pos, BlockState state) { level.setBlock(pos, state, 3); }
-
 	/** Marks up to two solid cells above the position so they update after generation. */
 	protected void markAboveForPostProcessing(WorldGenLevel level, BlockPos pos)
 	{

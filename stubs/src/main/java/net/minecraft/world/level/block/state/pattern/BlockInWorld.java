@@ -14,8 +14,6 @@ public class BlockInWorld
 	public BlockInWorld(LevelReader level, BlockPos pos) { this.level = level; this.pos = pos; }
 
 	public BlockState getState() { return level.getBlockState(pos); }
-	public LevelReader getLevel() { return level; }
-	public BlockPos getPos() { return pos; }
 
 	public static Predicate<BlockInWorld> hasState(Predicate<BlockState> state) { return block -> block != null && state.test(block.getState()); }
 }
