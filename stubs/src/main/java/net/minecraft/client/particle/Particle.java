@@ -7,7 +7,6 @@ import net.minecraft.world.phys.AABB;
 
 public abstract class Particle
 {
-	protected final ClientLevel level;
 	protected final RandomSource random = RandomSource.create();
 	protected double xo, yo, zo, x, y, z, xd, yd, zd;
 	protected boolean hasPhysics = true, removed;
@@ -17,7 +16,6 @@ public abstract class Particle
 
 	protected Particle(ClientLevel level, double x, double y, double z)
 	{
-		this.level = level;
 		setPos(x, y, z);
 		xo = x;
 		yo = y;

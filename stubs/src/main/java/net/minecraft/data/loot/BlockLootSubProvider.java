@@ -20,14 +20,12 @@ import net.minecraft.world.level.storage.loot.providers.number.*;
 public abstract class BlockLootSubProvider implements LootTableSubProvider
 {
 	protected final Set<Item> explosionResistant;
-	protected final HolderLookup.Provider registries;
 	protected final HolderGetter<Item> items;
 	private final Map<ResourceKey<LootTable>, LootTable.Builder> map = new LinkedHashMap<>();
 
 	protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries)
 	{
 		this.explosionResistant = explosionResistant;
-		this.registries = registries;
 		this.items = registries.lookupOrThrow(Registries.ITEM);
 	}
 

@@ -13,10 +13,9 @@ import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class EntityLootSubProvider implements LootTableSubProvider
 {
-	protected final HolderLookup.Provider registries;
 	private final Map<ResourceKey<LootTable>, LootTable.Builder> map = new LinkedHashMap<>();
 
-	protected EntityLootSubProvider(FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) { this.registries = registries; }
+	protected EntityLootSubProvider(FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {}
 
 	public abstract void generate();
 

@@ -17,13 +17,11 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class RecipeProvider
 {
-	protected final HolderLookup.Provider registries;
 	protected final RecipeOutput output;
 	protected final HolderGetter<Item> items;
 
 	protected RecipeProvider(HolderLookup.Provider registries, RecipeOutput output)
 	{
-		this.registries = registries;
 		this.output = output;
 		this.items = registries.lookupOrThrow(Registries.ITEM);
 	}

@@ -7,10 +7,9 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl
 {
-	public final ServerPlayer player;
 	public final List<Packet<?>> sent = new ArrayList<>();
 
-	public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
+	public ServerGamePacketListenerImpl(ServerPlayer player) {}
 
 	public void send(Packet<?> packet) { sent.add(packet); }
 }

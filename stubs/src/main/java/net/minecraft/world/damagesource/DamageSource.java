@@ -11,14 +11,12 @@ public class DamageSource
 {
 	private final Holder<DamageType> type;
 	private final @Nullable Entity directEntity, causingEntity;
-	private final @Nullable Vec3 position;
 
 	public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity, @Nullable Vec3 position)
 	{
 		this.type = type;
 		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
-		this.position = position;
 	}
 
 	public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) { this(type, directEntity, causingEntity, null); }

@@ -3,7 +3,5 @@ package net.minecraft.world.effect;
 
 public class MobEffect
 {
-	private final MobEffectCategory category;
-
-	public MobEffect(MobEffectCategory category) { this.category = category; }
+	public MobEffect(MobEffectCategory category) {}
 }

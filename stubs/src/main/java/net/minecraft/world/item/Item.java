@@ -96,33 +96,23 @@ public class Item implements ItemLike
 		public String descriptionId;
 		public boolean blockPrefix;
 		public int maxStackSize = 64;
-		public int maxDamage;
-		public Rarity rarity = Rarity.COMMON;
 		public Item craftRemainder;
 		public Item usingConvertsTo;
 		public FoodProperties food;
 		public Consumable consumable;
-		public ToolMaterial toolMaterial;
-		public TagKey<Block> mineable;
-		public float attackDamage;
-		public float attackSpeed;
 		public float[] spear;
-		public ArmorMaterial armorMaterial;
-		public ArmorType armorType;
-		public int armor;
-		public EntityType<?> spawnEgg;
 
 		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
 		public Properties overrideDescription(String descriptionId) { this.descriptionId = descriptionId; return this; }
 		public Properties useBlockDescriptionPrefix() { this.blockPrefix = true; return this; }
 		public Properties stacksTo(int size) { this.maxStackSize = size; return this; }
-		public Properties durability(int damage) { this.maxDamage = damage; this.maxStackSize = 1; return this; }
-		public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }
+		public Properties durability(int damage) { this.maxStackSize = 1; return this; }
+		public Properties rarity(Rarity rarity) { return this; }
 		public Properties craftRemainder(Item item) { this.craftRemainder = item; return this; }
 		public Properties usingConvertsTo(Item item) { this.usingConvertsTo = item; return this; }
 		public Properties food(FoodProperties food) { return food(food, Consumables.DEFAULT_FOOD); }
 		public Properties food(FoodProperties food, Consumable consumable) { this.food = food; this.consumable = consumable; return this; }
-		public Properties spawnEgg(EntityType<?> type) { this.spawnEgg = type; return this; }
+		public Properties spawnEgg(EntityType<?> type) { return this; }
 
 		public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) { return tool(material, BlockTags.SWORD_EFFICIENT, attackDamage, attackSpeed); }
 		public Properties pickaxe(ToolMaterial material, float attackDamage, float attackSpeed) { return tool(material, BlockTags.MINEABLE_WITH_PICKAXE, attackDamage, attackSpeed); }
@@ -138,18 +128,11 @@ public class Item implements ItemLike
 
 		private Properties tool(ToolMaterial material, TagKey<Block> mineable, float attackDamage, float attackSpeed)
 		{
-			this.toolMaterial = material;
-			this.mineable = mineable;
-			this.attackDamage = attackDamage + material.attackDamageBonus();
-			this.attackSpeed = attackSpeed;
 			return durability(material.durability());
 		}
 
 		public Properties humanoidArmor(ArmorMaterial material, ArmorType type)
 		{
-			this.armorMaterial = material;
-			this.armorType = type;
-			this.armor = material.defense().getOrDefault(type, 0);
 			return durability(type.getDurability(material.durability()));
 		}
 	}

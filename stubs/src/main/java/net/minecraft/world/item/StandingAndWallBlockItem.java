@@ -6,12 +6,9 @@ import net.minecraft.world.level.block.Block;
 
 public class StandingAndWallBlockItem extends BlockItem
 {
-	protected final Block wallBlock;
-
 	public StandingAndWallBlockItem(Block block, Block wallBlock, Direction attachmentDirection, Item.Properties properties)
 	{
 		super(block, properties);
-		this.wallBlock = wallBlock;
 		BY_BLOCK.put(wallBlock, this);
 	}
 }

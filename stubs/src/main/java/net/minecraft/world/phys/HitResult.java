@@ -5,8 +5,6 @@ public abstract class HitResult
 {
 	public enum Type { MISS, BLOCK, ENTITY }
 
-	protected final Vec3 location;
-
-	protected HitResult(Vec3 location) { this.location = location; }
+	protected HitResult(Vec3 location) {}
 	public abstract Type getType();
 }

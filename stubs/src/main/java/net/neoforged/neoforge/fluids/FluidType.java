@@ -39,26 +39,21 @@ public class FluidType
 
 	public static final class Properties
 	{
-		String descriptionId = "fluid_type.unnamed";
-		boolean canSwim = true, canDrown = true, canExtinguish, canPushEntity = true;
-		PathType pathType, adjacentPathType;
 		final Map<SoundAction, SoundEvent> sounds = new HashMap<>();
-		int lightLevel, density = 1000, temperature = 300, viscosity = 1000;
-		double motionScale = 0.014D;
 
 		public static Properties create() { return new Properties(); }
-		public Properties descriptionId(String id) { this.descriptionId = id; return this; }
-		public Properties canSwim(boolean v) { this.canSwim = v; return this; }
-		public Properties canDrown(boolean v) { this.canDrown = v; return this; }
-		public Properties canExtinguish(boolean v) { this.canExtinguish = v; return this; }
-		public Properties canPushEntity(boolean v) { this.canPushEntity = v; return this; }
-		public Properties pathType(PathType v) { this.pathType = v; return this; }
-		public Properties adjacentPathType(PathType v) { this.adjacentPathType = v; return this; }
+		public Properties descriptionId(String id) { return this; }
+		public Properties canSwim(boolean v) { return this; }
+		public Properties canDrown(boolean v) { return this; }
+		public Properties canExtinguish(boolean v) { return this; }
+		public Properties canPushEntity(boolean v) { return this; }
+		public Properties pathType(PathType v) { return this; }
+		public Properties adjacentPathType(PathType v) { return this; }
 		public Properties sound(SoundAction action, SoundEvent sound) { sounds.put(action, sound); return this; }
-		public Properties lightLevel(int v) { this.lightLevel = v; return this; }
-		public Properties density(int v) { this.density = v; return this; }
-		public Properties temperature(int v) { this.temperature = v; return this; }
-		public Properties viscosity(int v) { this.viscosity = v; return this; }
-		public Properties motionScale(double v) { this.motionScale = v; return this; }
+		public Properties lightLevel(int v) { return this; }
+		public Properties density(int v) { return this; }
+		public Properties temperature(int v) { return this; }
+		public Properties viscosity(int v) { return this; }
+		public Properties motionScale(double v) { return this; }
 	}
 }

@@ -8,11 +8,10 @@ public final class ModelPart
 {
 	public float x, y, z, xRot, yRot, zRot, xScale = 1.0F, yScale = 1.0F, zScale = 1.0F;
 	public boolean visible = true, skipDraw;
-	public final List<Cube> cubes;
 	public final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.ZERO;
 
-	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) { this.cubes = cubes; this.children = children; }
+	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) { this.children = children; }
 
 	public PartPose storePose() { return new PartPose(x, y, z, xRot, yRot, zRot, xScale, yScale, zScale); }
 	public void setInitialPose(PartPose pose) { initialPose = pose; }

@@ -9,15 +9,12 @@ import net.minecraft.world.level.storage.*;
 
 public class ItemEntity extends Entity
 {
-	private ItemStack item = ItemStack.EMPTY;
-
 	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item)
 	{
 		this(EntityType.ITEM, level);
 		setPos(x, y, z);
-		this.item = item;
 	}
 
 	@Override protected double getDefaultGravity() { return 0.04; }

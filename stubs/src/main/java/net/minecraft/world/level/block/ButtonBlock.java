@@ -5,8 +5,5 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class ButtonBlock extends Block
 {
-	private final BlockSetType type;
-	private final int ticksToStayPressed;
-
-	public ButtonBlock(BlockSetType type, int ticksToStayPressed, Properties properties) { super(properties); this.type = type; this.ticksToStayPressed = ticksToStayPressed; }
+	public ButtonBlock(BlockSetType type, int ticksToStayPressed, Properties properties) { super(properties); }
 }

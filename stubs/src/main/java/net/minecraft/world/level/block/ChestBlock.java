@@ -12,14 +12,11 @@ public class ChestBlock extends HorizontalDirectionalBlock implements EntityBloc
 {
 	public static final EnumProperty<ChestType> TYPE = EnumProperty.create("type", ChestType.class);
 	protected final Supplier<BlockEntityType<? extends ChestBlockEntity>> blockEntityType;
-	private final SoundEvent openSound, closeSound;
 
 	public ChestBlock(Supplier<BlockEntityType<? extends ChestBlockEntity>> blockEntityType, SoundEvent openSound, SoundEvent closeSound, Properties properties)
 	{
 		super(properties);
 		this.blockEntityType = blockEntityType;
-		this.openSound = openSound;
-		this.closeSound = closeSound;
 	}
 
 	@Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return blockEntityType.get().create(pos, state); }

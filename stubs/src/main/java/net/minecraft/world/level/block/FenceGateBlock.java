@@ -5,7 +5,5 @@ import net.minecraft.world.level.block.state.properties.WoodType;
 
 public class FenceGateBlock extends HorizontalDirectionalBlock
 {
-	private final WoodType type;
-
-	public FenceGateBlock(WoodType type, Properties properties) { super(properties); this.type = type; }
+	public FenceGateBlock(WoodType type, Properties properties) { super(properties); }
 }

@@ -5,8 +5,5 @@ import java.util.function.Supplier;
 
 public class FlowerPotBlock extends Block
 {
-	private final Supplier<FlowerPotBlock> emptyPot;
-	private final Supplier<? extends Block> plant;
-
-	public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> plant, Properties properties) { super(properties); this.emptyPot = emptyPot; this.plant = plant; }
+	public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> plant, Properties properties) { super(properties); }
 }

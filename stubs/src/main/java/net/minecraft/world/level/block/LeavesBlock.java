@@ -3,7 +3,5 @@ package net.minecraft.world.level.block;
 
 public abstract class LeavesBlock extends Block
 {
-	protected final float leafParticleChance;
-
-	public LeavesBlock(float leafParticleChance, Properties properties) { super(properties); this.leafParticleChance = leafParticleChance; }
+	public LeavesBlock(float leafParticleChance, Properties properties) { super(properties); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class PressurePlateBlock extends Block
 {
-	protected final BlockSetType type;
-
-	public PressurePlateBlock(BlockSetType type, Properties properties) { super(properties); this.type = type; }
+	public PressurePlateBlock(BlockSetType type, Properties properties) { super(properties); }
 }

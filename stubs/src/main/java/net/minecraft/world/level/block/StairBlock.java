@@ -8,9 +8,8 @@ import net.minecraft.core.Direction;
 public class StairBlock extends Block
 {
 	public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
-	protected final BlockState baseState;
 
-	public StairBlock(BlockState baseState, Properties properties) { super(properties); this.baseState = baseState; }
+	public StairBlock(BlockState baseState, Properties properties) { super(properties); }
 
 	@Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
 }

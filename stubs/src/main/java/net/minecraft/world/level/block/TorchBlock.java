@@ -5,7 +5,5 @@ import net.minecraft.core.particles.SimpleParticleType;
 
 public class TorchBlock extends Block
 {
-	protected final SimpleParticleType flameParticle;
-
-	public TorchBlock(SimpleParticleType flameParticle, Properties properties) { super(properties); this.flameParticle = flameParticle; }
+	public TorchBlock(SimpleParticleType flameParticle, Properties properties) { super(properties); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class TrapDoorBlock extends Block
 {
-	protected final BlockSetType type;
-
-	public TrapDoorBlock(BlockSetType type, Properties properties) { super(properties); this.type = type; }
+	public TrapDoorBlock(BlockSetType type, Properties properties) { super(properties); }
 }

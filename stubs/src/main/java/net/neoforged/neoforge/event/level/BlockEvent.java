@@ -22,12 +22,10 @@ public abstract class BlockEvent extends Event
 	/** Fired when an entity has placed a block; cancelling it undoes the placement. */
 	public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent
 	{
-		private final Entity entity;
 
 		public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState placedBlock, BlockState placedAgainst, Entity entity)
 		{
 			super(level, pos, placedBlock);
-			this.entity = entity;
 		}
 
 		public BlockState getPlacedBlock() { return getState(); }

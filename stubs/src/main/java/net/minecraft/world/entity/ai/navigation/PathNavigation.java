@@ -11,14 +11,12 @@ import org.jspecify.annotations.Nullable;
 public abstract class PathNavigation
 {
 	protected final Mob mob;
-	protected final Level level;
 	protected @Nullable Path path;
 	protected double speedModifier;
 
 	public PathNavigation(Mob mob, Level level)
 	{
 		this.mob = mob;
-		this.level = level;
 	}
 
 	public @Nullable Path createPath(BlockPos target, int reachRange)

@@ -6,14 +6,10 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>>
 {
-	private final O owner;
-	private final List<Property<?>> properties;
 	private final Map<Map<Property<?>, Comparable<?>>, S> states = new LinkedHashMap<>();
 
 	private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory)
 	{
-		this.owner = owner;
-		this.properties = properties;
 		List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
 		combos.add(new LinkedHashMap<>());
 		for (Property<?> p : properties)
