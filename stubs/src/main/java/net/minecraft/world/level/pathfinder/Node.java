@@ -1,7 +1,6 @@
 // Stand-in, not the real game.
 package net.minecraft.world.level.pathfinder;
 
-import net.minecraft.core.BlockPos;
 
 public class Node
 {
