@@ -11,6 +11,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.equipment.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
@@ -37,6 +38,9 @@ public class Item implements ItemLike
 	public String getDescriptionId() { return descriptionId; }
 	public int getDefaultMaxStackSize() { return properties.maxStackSize; }
 	public ItemStack getDefaultInstance() { return new ItemStack(this); }
+
+	/** Using the item on a block: nothing, unless the item says otherwise. */
+	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
 	public InteractionResult use(Level level, Player player, InteractionHand hand)
 	{
@@ -101,6 +105,7 @@ public class Item implements ItemLike
 		public FoodProperties food;
 		public Consumable consumable;
 		public float[] spear;
+		public EntityType<?> spawnEgg;
 
 		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
 		public Properties overrideDescription(String descriptionId) { this.descriptionId = descriptionId; return this; }
@@ -112,7 +117,7 @@ public class Item implements ItemLike
 		public Properties usingConvertsTo(Item item) { this.usingConvertsTo = item; return this; }
 		public Properties food(FoodProperties food) { return food(food, Consumables.DEFAULT_FOOD); }
 		public Properties food(FoodProperties food, Consumable consumable) { this.food = food; this.consumable = consumable; return this; }
-		public Properties spawnEgg(EntityType<?> type) { return this; }
+		public Properties spawnEgg(EntityType<?> type) { this.spawnEgg = type; return this; }
 
 		public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) { return tool(material, BlockTags.SWORD_EFFICIENT, attackDamage, attackSpeed); }
 		public Properties pickaxe(ToolMaterial material, float attackDamage, float attackSpeed) { return tool(material, BlockTags.MINEABLE_WITH_PICKAXE, attackDamage, attackSpeed); }

@@ -1,0 +1,28 @@
+// Stand-in, not the real game.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** A player using the item in a hand on the block it hit. */
+public class UseOnContext
+{
+	private final Player player;
+	private final InteractionHand hand;
+	private final BlockHitResult hitResult;
+
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult)
+	{
+		this.player = player;
+		this.hand = hand;
+		this.hitResult = hitResult;
+	}
+
+	public Level getLevel() { return player.level(); }
+	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+	public ItemStack getItemInHand() { return player.getItemInHand(hand); }
+}
