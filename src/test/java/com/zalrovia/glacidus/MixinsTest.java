@@ -159,6 +159,8 @@ class MixinsTest
 		assertEquals(ADVANCEMENT_COLOR, Advancement.name(advancement("glacidus:a", AdvancementType.TASK)).getStyle().color());
 		assertEquals(CHALLENGE_COLOR, Advancement.name(advancement("glacidus:b", AdvancementType.CHALLENGE)).getStyle().color());
 		assertNull(Advancement.name(advancement("minecraft:c", AdvancementType.TASK)).getStyle().color());
+		AdvancementHolder recipe = new AdvancementHolder(Identifier.parse("glacidus:recipes/d"), new Advancement(Optional.empty(), Optional.empty(), null, Map.of(), (AdvancementRequirements) null));
+		assertEquals(ADVANCEMENT_COLOR, Advancement.name(recipe).getStyle().color());
 	}
 
 	@Test

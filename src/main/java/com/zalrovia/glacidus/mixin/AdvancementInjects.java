@@ -41,9 +41,10 @@ public class AdvancementInjects
 		private static Component glacidus$modifyName(Component original, AdvancementHolder advancement)
 		{
 			// Other namespaces get the vanilla component back unchanged; copy() keeps the returned
-			// original unstyled.
+			// original unstyled. One with no display, such as a recipe unlock, counts as not a
+			// challenge.
 			if (advancement.id().getNamespace().equals("glacidus"))
-				return original.copy().withStyle(Style.EMPTY.withColor(advancement.value().display().get().getType() == AdvancementType.CHALLENGE ? CHALLENGE_COLOR : ADVANCEMENT_COLOR));
+				return original.copy().withStyle(Style.EMPTY.withColor(advancement.value().display().filter(display -> display.getType() == AdvancementType.CHALLENGE).isPresent() ? CHALLENGE_COLOR : ADVANCEMENT_COLOR));
 
 			return original;
 		}

@@ -423,7 +423,7 @@ public class GlacidusFeatures
 
 		private static List<PlacementModifier> countNoise(double noise, int x, int y, PlacementModifier heightmap)
 		{
-			return List.of(NoiseThresholdCountPlacement.of(noise, x, y), InSquarePlacement.spread(), PlacementUtils.HEIGHTMAP_WORLD_SURFACE, BiomeFilter.biome());
+			return List.of(NoiseThresholdCountPlacement.of(noise, x, y), InSquarePlacement.spread(), heightmap, BiomeFilter.biome());
 		}
 
 		/**

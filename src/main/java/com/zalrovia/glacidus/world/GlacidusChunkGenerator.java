@@ -227,8 +227,9 @@ public class GlacidusChunkGenerator extends NoiseBasedChunkGenerator
 	@Override
 	public int getBaseHeight(int x, int z, Heightmap.Types type, LevelHeightAccessor level, RandomState random)
 	{
-		// Height is min Y plus the count of states before the first one failing the heightmap's
-		// test. With min Y -64 and 70 passing states, it returns 6.
+		// Height is min Y plus the count of states up to the highest one passing the heightmap's
+		// test, so caves below the surface are not counted as its top. With min Y -64 and the
+		// highest passing state the 70th, it returns 6.
 		return level.getMinY() + this.iterateColumn(x, z, new ArrayList<>(100), type.isOpaque(), level);
 	}
 
@@ -242,23 +243,24 @@ public class GlacidusChunkGenerator extends NoiseBasedChunkGenerator
 	}
 
 	/**
-	 * Stops at the first state failing stateTest. Since callers pass an empty list, the returned
-	 * size is the offset from min Y.
+	 * Returns the count of states up to the highest one passing stateTest (every state passes a
+	 * null test). Since callers pass an empty list, that is the offset from min Y.
 	 */
 	private int iterateColumn(int worldX, int worldZ, List<BlockState> states, @Nullable Predicate<BlockState> stateTest, LevelHeightAccessor level)
 	{
 		int maxY = level.getMaxY();
+		int height = 0;
 
 		for (int worldY = level.getMinY(); worldY < maxY; ++worldY)
 		{
 			BlockState state = this.getStateAt(worldX, worldY, worldZ);
 
-			if (stateTest != null && !stateTest.test(state))
-				break;
-
 			states.add(state);
+
+			if (stateTest == null || stateTest.test(state))
+				height = states.size();
 		}
 
-		return states.size();
+		return height;
 	}
 }

@@ -12,6 +12,8 @@ import com.zalrovia.glacidus.client.render.GlacidusSkyRenderer;
 import com.zalrovia.glacidus.client.render.block_entity.GlacidusChestRenderer;
 import com.zalrovia.glacidus.client.render.block_entity.GlacidusPortalRenderer;
 import com.zalrovia.glacidus.client.render.entity.PorcaliRenderer;
+import com.zalrovia.glacidus.client.render.entity.layer.TextureRenderLayer;
+import com.zalrovia.glacidus.client.render.entity.state.PorcaliRenderState;
 import com.zalrovia.glacidus.client.render.model.PorcaliModel;
 import com.zalrovia.glacidus.entity.animal.MerialcesEntity;
 import com.zalrovia.glacidus.entity.animal.PorcaliEntity;
@@ -135,6 +137,21 @@ class ClientRenderingTest
 
 		porcali.setItemSlot(EquipmentSlot.SADDLE, ItemStack.EMPTY);
 		assertEquals(List.of(tex("porcali/porcali"), tex("porcali/porcali_glow")), textures(submit(porcali)));
+	}
+
+	@Test
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	void dynamicTextureLayerDrawsOnlyStatesWithATexture()
+	{
+		PorcaliEntity porcali = new PorcaliEntity(GlacidusEntityTypes.PORCALI, level);
+		PorcaliRenderer parent = (PorcaliRenderer) mc.getEntityRenderDispatcher().getRenderer(porcali);
+		TextureRenderLayer layer = TextureRenderLayer.builder(parent, s -> true).texture(s -> ((PorcaliRenderState) s).isBaby ? null : tex("porcali/saddle")).build();
+		SubmitNodeCollector collector = new SubmitNodeCollector();
+		layer.submit(new PoseStack(), collector, 0, parent.createRenderState(porcali, 0.0F), 0.0F, 0.0F);
+		porcali.setBaby(true);
+		layer.submit(new PoseStack(), collector, 0, parent.createRenderState(porcali, 0.0F), 0.0F, 0.0F);
+
+		assertEquals(List.of(tex("porcali/saddle")), textures(collector.submits));
 	}
 
 	@Test

@@ -63,11 +63,14 @@ class EukeiteToolsTest
 		return List.copyOf(player.connection.sent).stream().map(ClientboundSoundPacket.class::cast).toList();
 	}
 
-	/** The discovery sound comes from a timer; waits for the given number of sounds. */
+	/** The discovery comes after a delay, from the server thread: runs the server's tasks until the given number of sounds is sent. */
 	private List<ClientboundSoundPacket> awaitSounds(int count) throws InterruptedException
 	{
 		for (int i = 0; i < 100 && sounds().size() < count; i++)
+		{
 			Thread.sleep(50);
+			level.getServer().runAllTasks();
+		}
 		return sounds();
 	}
 
@@ -126,6 +129,10 @@ class EukeiteToolsTest
 
 		assertEquals(InteractionResult.SUCCESS, use(GlacidusItems.eukeite_sword));
 		assertTrue(player.getCooldowns().isOnCooldown(player.getMainHandItem()));
+		// 5 blocks give a 500 ms delay; past it, nothing is changed until the server runs its tasks.
+		Thread.sleep(700);
+		assertFalse(near.hasEffect(MobEffects.GLOWING));
+		assertEquals(1, sounds().size());
 
 		ClientboundSoundPacket found = awaitSounds(2).get(1);
 		assertSame(GlacidusSounds.ITEM_EUKEITE_ECHOLOCATION_DISCOVERY, found.sound());

@@ -205,6 +205,9 @@ class WorldgenTest
 			assertSame(level.getBlockState(new BlockPos(3, y, 5)), column.getBlock(y), "y " + y);
 		int height = generator.getBaseHeight(3, 5, Heightmap.Types.OCEAN_FLOOR_WG, level, random);
 		assertTrue(column.getBlock(height).isAir() && column.getBlock(height - 1).blocksMotion());
+		// It is the top: no cave floor below the surface.
+		for (int y = height; y <= level.getMaxY(); y++)
+			assertFalse(column.getBlock(y).blocksMotion(), "y " + y);
 		assertTrue(level.getBlockState(new BlockPos(3, 126, 5)).is(GlacidusBlocks.glacium) || level.getBlockState(new BlockPos(3, 126, 5)).is(GlacidusBlocks.frozen_antinatric_stone));
 
 		generator.buildSurface(level, new StructureManager(), random, chunk);

@@ -2,13 +2,15 @@
 package net.minecraft.server;
 
 import java.util.*;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
-public class MinecraftServer
+public class MinecraftServer implements Executor
 {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList(this);
@@ -23,6 +25,24 @@ public class MinecraftServer
 	/** The server's registries (the data-driven ones come from the data packs; set by whoever starts the server). */
 	public net.minecraft.core.RegistryAccess registries = net.minecraft.core.RegistryAccess.EMPTY;
 	public net.minecraft.core.RegistryAccess registryAccess() { return registries; }
-	/** Called on the server thread, which the stand-in's callers are, the task runs at once, as the game does outside a running task. */
-	public void execute(Runnable task) { task.run(); }
+	/** The thread that started the server is its thread. */
+	private final Thread serverThread = Thread.currentThread();
+	private final Queue<Runnable> pendingTasks = new ConcurrentLinkedQueue<>();
+
+	/** On the server thread the task runs at once; from another thread it waits for the server to run its tasks. */
+	@Override
+	public void execute(Runnable task)
+	{
+		if (Thread.currentThread() == serverThread)
+			task.run();
+		else
+			pendingTasks.add(task);
+	}
+
+	/** Runs the tasks handed in from other threads (the game's loop does so between ticks). */
+	public void runAllTasks()
+	{
+		for (Runnable task; (task = pendingTasks.poll()) != null;)
+			task.run();
+	}
 }

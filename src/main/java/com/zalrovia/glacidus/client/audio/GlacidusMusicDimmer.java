@@ -2,6 +2,7 @@ package com.zalrovia.glacidus.client.audio;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.sounds.SoundSource;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
  * <p>
  * The dimming goes as low as 0.1.
  */
-@EventBusSubscriber
+@EventBusSubscriber(value = Dist.CLIENT)
 public class GlacidusMusicDimmer
 {
 	/**

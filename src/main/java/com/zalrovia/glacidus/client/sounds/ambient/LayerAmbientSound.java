@@ -94,6 +94,7 @@ public class LayerAmbientSound extends MovingSound
     	this.field_147660_d = 0.0F;
         this.field_147661_e = 0.0F;
         this.field_147658_f = 0.0F;
+        this.field_147668_j = false;
 
         if(this.isInRange(0, 26))
         {
@@ -111,7 +112,6 @@ public class LayerAmbientSound extends MovingSound
         	this.field_147662_b = 1.0F;
         	System.out.println("full");
         }
-        this.field_147668_j = false;
     }
     
     /**

@@ -5,8 +5,8 @@ import com.zalrovia.glacidus.data.GlacidusTags;
 import com.zalrovia.glacidus.registry.GlacidusSounds;
 
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Vec3i;
@@ -94,9 +94,10 @@ public class EukeiteAbility
 				// Example: a block 25 away with radius 50 gives mod 0.5 and a 2500 ms delay. A
 				// cube corner lies about 86.6 away, giving about 8660 ms.
 				long delay = (long) (5000.0D * mod);
-				Timer timer = new Timer();
 
-				timer.schedule(new TimerTask()
+				// The delay is waited out on a shared daemon thread; the sound is sent from the
+				// server thread.
+				CompletableFuture.delayedExecutor(delay, TimeUnit.MILLISECONDS, player.level().getServer()).execute(new Runnable()
 				{
 
 					@Override
@@ -109,7 +110,7 @@ public class EukeiteAbility
 							serverPlayer.connection.send(new ClientboundSoundPacket(GlacidusSounds.ITEM_EUKEITE_ECHOLOCATION_DISCOVERY_POSITIONAL, SoundSource.PLAYERS, finalClosest.getX() + 0.5D, finalClosest.getY() + 0.5D, finalClosest.getZ() + 0.5D, ((float) dist / 8.0F) /* volume */, player.getRandom().nextFloat() * 0.4F + 0.8F /* pitch */, player.getRandom().nextLong()));
 						}
 					}
-				}, delay /* delay */);
+				});
 			});
 		}
 
@@ -165,9 +166,8 @@ public class EukeiteAbility
 					double mod = dist / 50;
 					long delay = (long) (5000.0D * mod);
 
-					Timer timer = new Timer();
-
-					timer.schedule(new TimerTask()
+					// As for tools: the glow and the sound come from the server thread.
+					CompletableFuture.delayedExecutor(delay, TimeUnit.MILLISECONDS, player.level().getServer()).execute(new Runnable()
 					{
 
 						@Override
@@ -188,7 +188,7 @@ public class EukeiteAbility
 								}
 							}
 						}
-					}, delay /* delay */);
+					});
 				}
 			});
 		}

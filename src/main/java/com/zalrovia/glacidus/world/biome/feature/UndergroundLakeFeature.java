@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.Vec3;
 
 public class UndergroundLakeFeature extends Feature<NoneFeatureConfiguration>
@@ -101,7 +102,7 @@ public class UndergroundLakeFeature extends Feature<NoneFeatureConfiguration>
 						{
 							level.setBlock(p, Blocks.WATER.defaultBlockState(), Block.UPDATE_CLIENTS);
 							// The zero-delay tick lets the water update right after generation.
-							level.scheduleTick(p, Blocks.WATER, 0);
+							level.scheduleTick(p, Fluids.WATER, 0);
 						}
 						else
 						{

@@ -33,8 +33,7 @@ public abstract class TextureRenderLayer<S extends LivingEntityRenderState, M ex
 		// Without a builder model, the parent model is fixed here once at construction.
 		this.layerModel = builder.model != null ? builder.model : super.getParentModel();
 
-		// With a dynamic texture, type stays null until the provider first returns a non-null
-		// texture.
+		// With a dynamic texture, type stays null and each state's texture gives its own type.
 		if (builder.staticTexture != null)
 			this.type = RenderTypes.entityCutout(builder.staticTexture);
 	}
@@ -53,13 +52,16 @@ public abstract class TextureRenderLayer<S extends LivingEntityRenderState, M ex
 
 			Identifier list = this.getTextureList(renderState);
 
-			// A dynamic texture replaces the current render type; otherwise the last one is reused
-			if (list != null)
-				this.type = this.getRenderType(renderState, list);
+			// A dynamic texture gives this state's render type; otherwise the static one is used
+			RenderType type = list != null ? this.getRenderType(renderState, list) : this.type;
+
+			// No static texture and none from the provider for this state: nothing is drawn.
+			if (type == null)
+				return;
 
 			// NO_OVERLAY means this layer never shows the hurt or death tint. The base layer's own
 			// overlay is unaffected.
-			renderer.order(1).submitModel(this.layerModel, renderState, matrixStack, this.type, packedLightIn, OverlayTexture.NO_OVERLAY, renderState.outlineColor, null);
+			renderer.order(1).submitModel(this.layerModel, renderState, matrixStack, type, packedLightIn, OverlayTexture.NO_OVERLAY, renderState.outlineColor, null);
 		}
 	}
 
