@@ -56,7 +56,7 @@ class DataGenTest
 	{
 		for (String file : List.of("dimension_type/glacidus", "dimension/glacidus", "worldgen/noise_settings/glacidus", "worldgen/biome/surface", "worldgen/biome/underground", "worldgen/biome/core", "timeline/glacidus"))
 			assertTrue(Files.exists(out.resolve("data/glacidus/" + file + ".json")), file);
-		assertEquals("glacidus.frost_chunk", json("data/glacidus/damage_type/frost_chunk.json").get("msgId").getAsString());
+		assertEquals("glacidus.frost_chunk", json("data/glacidus/damage_type/frost_chunk.json").get("msg_id").getAsString());
 		try (Stream<Path> features = Files.list(out.resolve("data/glacidus/worldgen/placed_feature")))
 		{
 			assertTrue(features.count() > 0);
@@ -65,12 +65,12 @@ class DataGenTest
 		JsonObject ore = json("data/glacidus/worldgen/configured_feature/lumicia_dirt_blob.json");
 		assertEquals("minecraft:ore", ore.get("type").getAsString());
 		assertEquals(33, ore.getAsJsonObject("config").get("size").getAsInt());
-		assertEquals("glacidus:lumicia_dirt", ore.getAsJsonObject("config").getAsJsonArray("targetStates").get(0).getAsJsonObject().getAsJsonObject("state").get("Name").getAsString());
+		assertEquals("glacidus:lumicia_dirt", ore.getAsJsonObject("config").getAsJsonArray("target_states").get(0).getAsJsonObject().getAsJsonObject("state").get("Name").getAsString());
 		List<String> modifiers = json("data/glacidus/worldgen/placed_feature/underground_lumicia_dirt_blob.json").getAsJsonArray("placement").asList().stream().map(m -> m.getAsJsonObject().get("type").getAsString()).toList();
 		assertEquals(List.of("minecraft:count", "minecraft:in_square", "minecraft:height_range", "minecraft:biome"), modifiers);
-		JsonObject rule = json("data/glacidus/worldgen/noise_settings/glacidus.json").getAsJsonObject("surfaceRule");
+		JsonObject rule = json("data/glacidus/worldgen/noise_settings/glacidus.json").getAsJsonObject("surface_rule");
 		assertEquals("minecraft:sequence", rule.get("type").getAsString());
-		assertTrue(rule.toString().contains("{\"type\":\"minecraft:block\",\"resultState\":{\"Name\":\"glacidus:lumicia_grass_block\",\"Properties\":{\"snowy\":\"false\"}}}"));
+		assertTrue(rule.toString().contains("{\"type\":\"minecraft:block\",\"result_state\":{\"Name\":\"glacidus:lumicia_grass_block\",\"Properties\":{\"snowy\":\"false\"}}}"));
 	}
 
 	@Test
@@ -173,8 +173,8 @@ class DataGenTest
 		assertEquals(4, json("assets/glacidus/particles/booster_aura.json").getAsJsonArray("textures").size());
 
 		JsonObject fuels = json("data/neoforge/data_maps/item/furnace_fuels.json").getAsJsonObject("values");
-		assertEquals(1800, fuels.getAsJsonObject("glacidus:pulsation_chunk").get("burnTime").getAsInt());
-		assertEquals("glacidus:stripped_underground_log", json("data/neoforge/data_maps/block/strippables.json").getAsJsonObject("values").getAsJsonObject("glacidus:underground_log").get("strippedBlock").getAsString());
+		assertEquals(1800, fuels.getAsJsonObject("glacidus:pulsation_chunk").get("burn_time").getAsInt());
+		assertEquals("glacidus:stripped_underground_log", json("data/neoforge/data_maps/block/strippables.json").getAsJsonObject("values").getAsJsonObject("glacidus:underground_log").get("stripped_block").getAsString());
 
 		assertEquals("Glacidus resources", json("pack.mcmeta").getAsJsonObject("pack").getAsJsonObject("description").get("text").getAsString());
 		assertTrue(Files.exists(out.resolve("assets/glacidus/legacy_pack/pack.mcmeta")));

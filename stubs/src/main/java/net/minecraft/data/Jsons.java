@@ -15,7 +15,7 @@ import net.minecraft.util.StringRepresentable;
 /**
  * Ids stand for registered objects, holders and keys; tags are "#id"; texts {translate|text}; enums their lower-case
  * name; a value with a {@code toJson()} method writes itself; other objects become an object of
- * their fields (nulls, empty optionals, functions and lookups left out), after a "type" entry naming their kind when
+ * their fields under snake_case keys (nulls, empty optionals, functions and lookups left out), after a "type" entry naming their kind when
  * their class declares a static String TYPE (placement modifiers, surface rules, ...); a map key written as an object
  * of one value is that value.
  */
@@ -40,7 +40,7 @@ public final class Jsons
 		if (v instanceof TagKey<?> t) return new JsonPrimitive("#" + t.location());
 		if (v instanceof Component c) { JsonObject o = new JsonObject(); if (c.getContents() instanceof TranslatableContents t) o.addProperty("translate", t.getKey()); else o.addProperty("text", c.getString()); return o; }
 		if (v instanceof StringRepresentable s) return new JsonPrimitive(s.getSerializedName());
-		if (v instanceof Enum<?> e) return new JsonPrimitive(e.name().toLowerCase(java.util.Locale.ROOT));
+		if (v instanceof Enum<?> e) return new JsonPrimitive(e.name().toLowerCase(Locale.ROOT));
 		Identifier id = registered(v);
 		if (id != null) return new JsonPrimitive(id.toString());
 		try
@@ -78,7 +78,7 @@ public final class Jsons
 					if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0 && !f.isSynthetic())
 					{
 						f.setAccessible(true);
-						add(obj, f.getName(), of(f.get(v), path));
+						add(obj, f.getName().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT), of(f.get(v), path));
 					}
 			return obj;
 		}
