@@ -230,7 +230,7 @@ public abstract class Entity
 	public boolean isFullyFrozen() { return ticksFrozen >= getTicksRequiredToFreeze(); }
 
 	// Damage, sounds, removal
-	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
+	public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);
 	public boolean isAlive() { return !isRemoved(); }
 	public boolean isSilent() { return silent; }
 	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }

@@ -33,6 +33,7 @@ public class ItemEntity extends Entity
 		setDeltaMovement(getDeltaMovement().scale(0.98));
 	}
 
+	@Override public boolean hurtServer(net.minecraft.server.level.ServerLevel level, net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
 	@Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 	@Override protected void addAdditionalSaveData(ValueOutput output) {}
 	@Override protected void readAdditionalSaveData(ValueInput input) {}

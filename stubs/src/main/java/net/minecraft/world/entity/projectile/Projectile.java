@@ -28,6 +28,8 @@ public abstract class Projectile extends Entity
 			onHitBlock(blockHit);
 	}
 
+	@Override public boolean hurtServer(net.minecraft.server.level.ServerLevel level, net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
+
 	protected void onHitEntity(EntityHitResult result) {}
 	protected void onHitBlock(BlockHitResult result) {}
 
