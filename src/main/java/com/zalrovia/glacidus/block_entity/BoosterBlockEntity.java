@@ -25,9 +25,9 @@ public class BoosterBlockEntity extends BlockEntity
 		RandomSource rand = level.getRandom();
 
 		double range = 0.5D;
-		var max = 6;
+		var particleCount = 6;
 
-		for (int i = 0; i < max; i++)
+		for (int i = 0; i < particleCount; i++)
 			level.addParticle(GlacidusParticles.BOOSTER_AURA, pos.getX() + LogicUtil.withinRange(0.5D, range, rand), pos.getY() + 0.1F, pos.getZ() + LogicUtil.withinRange(0.5D, range, rand), 0, 0F, 0);
 	}
 
@@ -44,10 +44,10 @@ public class BoosterBlockEntity extends BlockEntity
 			RandomSource rand = this.level.getRandom();
 
 			double range = 0.5D;
-			var max = 100;
+			var particleCount = 100;
 			BlockPos pos = this.getBlockPos();
 
-			for (int i = 0; i < max; i++)
+			for (int i = 0; i < particleCount; i++)
 				this.level.addParticle(GlacidusParticles.BOOSTER_AURA, true, true, pos.getX() + LogicUtil.withinRange(0.5D, range, rand), pos.getY() + 0.1F, pos.getZ() + LogicUtil.withinRange(0.5D, range, rand), LogicUtil.withinRange(1D, rand), rand.nextFloat() * 2, LogicUtil.withinRange(1D, rand));
 		}
 	}

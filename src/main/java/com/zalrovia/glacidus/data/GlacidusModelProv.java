@@ -220,7 +220,7 @@ public class GlacidusModelProv extends ModelProvider
 		static void bootstrap(BiConsumer<ResourceKey<EquipmentAsset>, EquipmentClientInfo> output)
 		{
 			// The emissive layer is added second so it draws over the base hide layer.
-			output.accept(GlacidusEquipmentAssets.MERICALCES_HIDE, EquipmentClientInfo.builder().addHumanoidLayers(Glacidus.locate("merialces_hide")).addHumanoidLayers(Glacidus.locate("merialces_hide_emissive")).build());
+			output.accept(GlacidusEquipmentAssets.MERIALCES_HIDE, EquipmentClientInfo.builder().addHumanoidLayers(Glacidus.locate("merialces_hide")).addHumanoidLayers(Glacidus.locate("merialces_hide_emissive")).build());
 			output.accept(GlacidusEquipmentAssets.GLACIDITE, onlyHumanoid(Glacidus.find("glacidite")));
 		}
 	}

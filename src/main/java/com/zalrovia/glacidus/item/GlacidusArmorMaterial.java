@@ -25,7 +25,7 @@ public interface GlacidusArmorMaterial
 		map.put(ArmorType.HELMET, 1);
 		// BODY is the animal-armor slot, valued apart from the four player pieces.
 		map.put(ArmorType.BODY, 3);
-	}), 15, GlacidusSounds.ITEM_ARMOR_EQUIP_MERIALCES_HIDE, 0F, 0F, GlacidusTags.Items.REPAIRS_MERIALCES_HIDE_ARMOR, GlacidusEquipmentAssets.MERICALCES_HIDE);
+	}), 15, GlacidusSounds.ITEM_ARMOR_EQUIP_MERIALCES_HIDE, 0F, 0F, GlacidusTags.Items.REPAIRS_MERIALCES_HIDE_ARMOR, GlacidusEquipmentAssets.MERIALCES_HIDE);
 	
 	/**
 	 * Same layout: durability multiplier 33, enchantability 10, toughness 2, no knockback

@@ -70,13 +70,13 @@ public class GlacidusBiomes
 	 */
 	private static Pointer<Biome> create(String name, Function<BootstrapContext<?>, Biome> biome)
 	{
-		var registrar = new Pointer<>(Registries.BIOME, name, biome);
+		var pointer = new Pointer<>(Registries.BIOME, name, biome);
 
 		// Only collected for datagen bootstrapping
 		if (DatagenModLoader.isRunningDataGen())
-			POINTERS.put(Glacidus.locate(name), registrar);
+			POINTERS.put(Glacidus.locate(name), pointer);
 
-		return registrar;
+		return pointer;
 	}
 
 	public static class Builders
@@ -207,11 +207,11 @@ public class GlacidusBiomes
 				super(featureGetter, carverGetter);
 			}
 
-			public BiomeGenerationSettings.Builder addFeature(GenerationStep.Decoration step, Pointer<PlacedFeature> registrar)
+			public BiomeGenerationSettings.Builder addFeature(GenerationStep.Decoration step, Pointer<PlacedFeature> pointer)
 			{
 				// Adds the feature by the pointer's key, looked up through the placed feature
 				// getter given to the constructor.
-				return super.addFeature(step, registrar.getKey());
+				return super.addFeature(step, pointer.getKey());
 			}
 		}
 	}

@@ -41,17 +41,17 @@ public class GlacidusBlockEntityTypes
 	 * call cannot accept directly.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	private static <T extends BlockEntity> void register(RegisterEvent event, String name, Object blockEntity)
+	private static void register(RegisterEvent event, String name, Object type)
 	{
-		event.register(Registries.BLOCK_ENTITY_TYPE, Glacidus.locate(name), (Supplier) blockEntity);
+		event.register(Registries.BLOCK_ENTITY_TYPE, Glacidus.locate(name), (Supplier) type);
 	}
 
 	/**
 	 * Set.of throws if a valid block is null or listed twice.
 	 */
 	@SuppressWarnings("unchecked")
-	private static <T extends BlockEntity> BlockEntityType<T> create(BlockEntityType.BlockEntitySupplier<? extends T> blockEntity, Block... validBlocks)
+	private static <T extends BlockEntity> BlockEntityType<T> create(BlockEntityType.BlockEntitySupplier<? extends T> factory, Block... validBlocks)
 	{
-		return new BlockEntityType<>((BlockEntityType.BlockEntitySupplier<T>) blockEntity, Set.of(validBlocks));
+		return new BlockEntityType<>((BlockEntityType.BlockEntitySupplier<T>) factory, Set.of(validBlocks));
 	}
 }

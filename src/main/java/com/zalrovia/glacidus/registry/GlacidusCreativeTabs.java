@@ -212,7 +212,7 @@ public class GlacidusCreativeTabs implements IModBusEvent
 			for (var e : event.getParentEntries())
 				items.add(e.getItem());
 
-			var missing = BuiltInRegistries.ITEM.stream().filter(block -> (BuiltInRegistries.ITEM.getKey(block).getNamespace().equals("glacidus") && !items.contains(block))).collect(Collectors.toList());
+			var missing = BuiltInRegistries.ITEM.stream().filter(item -> BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("glacidus") && !items.contains(item)).collect(Collectors.toList());
 			for (var e : missing)
 				System.out.println(BuiltInRegistries.ITEM.getKey(e));
 		}

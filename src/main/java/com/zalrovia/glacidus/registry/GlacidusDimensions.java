@@ -124,7 +124,7 @@ public class GlacidusDimensions
 		IntProvider monsterSpawnLightTest = UniformInt.of(0, 7);
 
 		var attributes = EnvironmentAttributeMap.builder().set(NeoForgeEnvironmentAttributes.CUSTOM_SKYBOX, GlacidusClientModEvents.GLACIDUS_SKY_KEY).set(EnvironmentAttributes.FOG_COLOR, 4994390).set(EnvironmentAttributes.SKY_COLOR, 0).set(EnvironmentAttributes.BED_RULE, BedRule.EXPLODES).set(EnvironmentAttributes.RESPAWN_ANCHOR_WORKS, true).set(EnvironmentAttributes.CAN_PILLAGER_PATROL_SPAWN, false).set(EnvironmentAttributes.NETHER_PORTAL_SPAWNS_PIGLINS, false).set(EnvironmentAttributes.CAN_START_RAID, false)
-				.set(EnvironmentAttributes.AMBIENT_SOUNDS, AmbientSounds.EMPTY).set(EnvironmentAttributes.BACKGROUND_MUSIC, BackgroundMusic.EMPTY).set(EnvironmentAttributes.SUN_ANGLE, 180F).set(EnvironmentAttributes.MOON_ANGLE, 180F).set(EnvironmentAttributes.STAR_BRIGHTNESS, 1F).set(EnvironmentAttributes.SKY_LIGHT_FACTOR, 0.1F).set(EnvironmentAttributes.FOG_START_DISTANCE, 10F).set(EnvironmentAttributes.FOG_END_DISTANCE, 512F)
+				.set(EnvironmentAttributes.AMBIENT_SOUNDS, AmbientSounds.EMPTY).set(EnvironmentAttributes.SUN_ANGLE, 180F).set(EnvironmentAttributes.MOON_ANGLE, 180F).set(EnvironmentAttributes.STAR_BRIGHTNESS, 1F).set(EnvironmentAttributes.SKY_LIGHT_FACTOR, 0.1F).set(EnvironmentAttributes.FOG_START_DISTANCE, 10F).set(EnvironmentAttributes.FOG_END_DISTANCE, 512F)
 				.set(EnvironmentAttributes.BACKGROUND_MUSIC, GLACIDUS_MUSIC.get()).set(EnvironmentAttributes.INCREASED_FIRE_BURNOUT, true);
 
 		// Throws if the timeline tag cannot be resolved in the bootstrap lookup.

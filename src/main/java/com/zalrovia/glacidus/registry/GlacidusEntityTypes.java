@@ -25,7 +25,6 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
@@ -121,29 +120,28 @@ public class GlacidusEntityTypes
 	 * Rejects Peaceful and any block light above the dimension's limit, but ignores sky light.
 	 * With a limit of 0, a torch-lit spot fails while a sunlit one passes.
 	 */
-	public static boolean surfaceMonsterSpawnRules(EntityType<? extends Mob> entity, ServerLevelAccessor level, EntitySpawnReason type, BlockPos pos, RandomSource rand)
+	public static boolean surfaceMonsterSpawnRules(EntityType<? extends Mob> entityType, ServerLevelAccessor level, EntitySpawnReason spawnReason, BlockPos pos, RandomSource rand)
 	{
-		boolean canSeeSky = true;
+		boolean lightAllowsSpawn = true;
 
-		DimensionType dimensiontype = level.dimensionType();
 		// A limit of 15 or more can never be exceeded, so the light check is skipped.
-		int i = dimensiontype.monsterSpawnBlockLightLimit();
+		int blockLightLimit = level.dimensionType().monsterSpawnBlockLightLimit();
 
 		// Only block light is checked, so sky light does not prevent spawning
-		if (i < 15 && level.getBrightness(LightLayer.BLOCK, pos) > i)
-			canSeeSky = false;
+		if (blockLightLimit < 15 && level.getBrightness(LightLayer.BLOCK, pos) > blockLightLimit)
+			lightAllowsSpawn = false;
 
 		// Light is waived for reasons that ignore light requirements; checkMobSpawnRules still
 		// applies.
-		return level.getDifficulty() != Difficulty.PEACEFUL && (EntitySpawnReason.ignoresLightRequirements(type) || canSeeSky) && Monster.checkMobSpawnRules(entity, level, type, pos, rand);
+		return level.getDifficulty() != Difficulty.PEACEFUL && (EntitySpawnReason.ignoresLightRequirements(spawnReason) || lightAllowsSpawn) && Monster.checkMobSpawnRules(entityType, level, spawnReason, pos, rand);
 	}
 
 	/**
 	 * Only the block below is tested; light, spawn reason and random are ignored.
 	 */
-	public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> entityType, LevelAccessor pLevel, EntitySpawnReason pType, BlockPos pPos, RandomSource pRandom)
+	public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> entityType, LevelAccessor level, EntitySpawnReason spawnReason, BlockPos pos, RandomSource random)
 	{
-		return pLevel.getBlockState(pPos.below()).is(BlockTags.ANIMALS_SPAWNABLE_ON);
+		return level.getBlockState(pos.below()).is(BlockTags.ANIMALS_SPAWNABLE_ON);
 	}
 
 }

@@ -14,7 +14,7 @@ public interface GlacidusEquipmentAssets
 	/**
 	 * Resolves to the id "merialces_hide" under EquipmentAssets.ROOT_ID.
 	 */
-	ResourceKey<EquipmentAsset> MERICALCES_HIDE = GlacidusEquipmentAssets.createId("merialces_hide");
+	ResourceKey<EquipmentAsset> MERIALCES_HIDE = GlacidusEquipmentAssets.createId("merialces_hide");
 	ResourceKey<EquipmentAsset> GLACIDITE = GlacidusEquipmentAssets.createId("glacidite");
 
 	static ResourceKey<EquipmentAsset> createId(String name)

@@ -17,8 +17,6 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderGetter;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
@@ -187,9 +185,9 @@ public class GlacidusFeatures
 		 */
 		public static final Pointer<ConfiguredFeature<?, ?>> UNDERGROUND_VEGETATION = register("underground_vegetation", Feature.RANDOM_SELECTOR, (c) ->
 		{
-			var featureReg = c.lookup(Registries.CONFIGURED_FEATURE);
-			var mega = PlacementUtils.inlinePlaced(featureReg.getOrThrow(HUGE_LUMICIA_TREE.getKey()));
-			var normal = PlacementUtils.inlinePlaced(featureReg.getOrThrow(LUMICIA_TREE.getKey()));
+			var configuredFeatures = c.lookup(Registries.CONFIGURED_FEATURE);
+			var mega = PlacementUtils.inlinePlaced(configuredFeatures.getOrThrow(HUGE_LUMICIA_TREE.getKey()));
+			var normal = PlacementUtils.inlinePlaced(configuredFeatures.getOrThrow(LUMICIA_TREE.getKey()));
 			// The huge tree is tried with chance 0.3, otherwise the normal tree is used: about 30%
 			// huge, 70% normal.
 			return () -> new RandomFeatureConfiguration(List.of(new WeightedPlacedFeature(mega, 0.3F)), normal);
@@ -392,14 +390,14 @@ public class GlacidusFeatures
 		/**
 		 * Uniform from the world bottom to absolute Y height.
 		 */
-		private static List<PlacementModifier> countRange(int height, int count)
+		private static List<PlacementModifier> countRange(int top, int count)
 		{
-			return List.of(CountPlacement.of(count), InSquarePlacement.spread(), HeightRangePlacement.uniform(VerticalAnchor.bottom(), VerticalAnchor.absolute(height)), BiomeFilter.biome());
+			return List.of(CountPlacement.of(count), InSquarePlacement.spread(), HeightRangePlacement.uniform(VerticalAnchor.bottom(), VerticalAnchor.absolute(top)), BiomeFilter.biome());
 		}
 
-		private static List<PlacementModifier> countRange(int bottom, int height, int count)
+		private static List<PlacementModifier> countRange(int bottom, int top, int count)
 		{
-			return List.of(CountPlacement.of(count), InSquarePlacement.spread(), HeightRangePlacement.uniform(VerticalAnchor.absolute(bottom), VerticalAnchor.absolute(height)), BiomeFilter.biome());
+			return List.of(CountPlacement.of(count), InSquarePlacement.spread(), HeightRangePlacement.uniform(VerticalAnchor.absolute(bottom), VerticalAnchor.absolute(top)), BiomeFilter.biome());
 		}
 
 		private static List<PlacementModifier> countRange(HeightRangePlacement heightRange, int count)
@@ -416,14 +414,14 @@ public class GlacidusFeatures
 			return List.of(average ? RarityFilter.onAverageOnceEvery(count) : CountPlacement.of(count), InSquarePlacement.spread(), PlacementUtils.HEIGHTMAP_WORLD_SURFACE, BiomeFilter.biome());
 		}
 
-		private static List<PlacementModifier> countNoise(double noise, int x, int y)
+		private static List<PlacementModifier> countNoise(double threshold, int below, int above)
 		{
-			return countNoise(noise, x, y, PlacementUtils.HEIGHTMAP);
+			return countNoise(threshold, below, above, PlacementUtils.HEIGHTMAP);
 		}
 
-		private static List<PlacementModifier> countNoise(double noise, int x, int y, PlacementModifier heightmap)
+		private static List<PlacementModifier> countNoise(double threshold, int below, int above, PlacementModifier heightmap)
 		{
-			return List.of(NoiseThresholdCountPlacement.of(noise, x, y), InSquarePlacement.spread(), heightmap, BiomeFilter.biome());
+			return List.of(NoiseThresholdCountPlacement.of(threshold, below, above), InSquarePlacement.spread(), heightmap, BiomeFilter.biome());
 		}
 
 		/**

@@ -62,7 +62,7 @@ public class GlacidusFluids
 
 	}
 
-	private static <T extends Fluid> void register(RegisterEvent event, String id, Supplier<? extends Fluid> fluid)
+	private static void register(RegisterEvent event, String id, Supplier<? extends Fluid> fluid)
 	{
 		// The get call below constructs the fluid immediately, not when the registry fires.
 		event.register(Registries.FLUID, Glacidus.locate(id), fluid);
@@ -77,7 +77,7 @@ public class GlacidusFluids
 		/**
 		 * Mobs treat glacium as lava when pathing, and it gives off light level 10.
 		 */
-		public static final Lazy<FluidType> GLACIUM_TYPE = Lazy.of(() -> new FluidType(FluidType.Properties.create().descriptionId("block.glacidus.glacium").canSwim(false).canDrown(false).canExtinguish(true).canPushEntity(true).pathType(PathType.LAVA).adjacentPathType((PathType) null).sound(SoundActions.BUCKET_FILL, GlacidusSounds.ITEM_GLACIUM_BUCKET_FILL).sound(SoundActions.BUCKET_EMPTY, GlacidusSounds.ITEM_GLACIUM_BUCKET_EMPTY).lightLevel(10).density(5000).viscosity(6000).temperature(-1500).motionScale(0.00230D))
+		public static final Lazy<FluidType> GLACIUM_TYPE = Lazy.of(() -> new FluidType(FluidType.Properties.create().descriptionId("block.glacidus.glacium").canSwim(false).canDrown(false).canExtinguish(true).canPushEntity(true).pathType(PathType.LAVA).adjacentPathType(null).sound(SoundActions.BUCKET_FILL, GlacidusSounds.ITEM_GLACIUM_BUCKET_FILL).sound(SoundActions.BUCKET_EMPTY, GlacidusSounds.ITEM_GLACIUM_BUCKET_EMPTY).lightLevel(10).density(5000).viscosity(6000).temperature(-1500).motionScale(0.00230D))
 		{
 			@Override
 			public boolean canConvertToSource(FluidState state, LevelReader reader, BlockPos pos)
@@ -101,9 +101,8 @@ public class GlacidusFluids
 				// with falling adjustment; deeper down, all three axes are halved.
 				if (entity.getFluidHeight(this) <= entity.getFluidJumpThreshold())
 				{
-					entity.setDeltaMovement(entity.getDeltaMovement().multiply(0.5D, (double) 0.8F, 0.5D));
-					Vec3 fluidMovingVec = entity.getFluidFallingAdjustedMovement(baseGravity, isFalling, entity.getDeltaMovement());
-					entity.setDeltaMovement(fluidMovingVec);
+					entity.setDeltaMovement(entity.getDeltaMovement().multiply(0.5D, 0.8F, 0.5D));
+					entity.setDeltaMovement(entity.getFluidFallingAdjustedMovement(baseGravity, isFalling, entity.getDeltaMovement()));
 
 				}
 				else
@@ -126,19 +125,19 @@ public class GlacidusFluids
 			@Override
 			public void setItemMovement(ItemEntity entity)
 			{
-				Vec3 vec3 = entity.getDeltaMovement();
+				Vec3 motion = entity.getDeltaMovement();
 				// Horizontal speed decays by about 5% per tick; below 0.06 upward speed, 0.0005 is
 				// added each tick, so items slowly rise.
-				entity.setDeltaMovement(vec3.x * 0.9499999880790710D, vec3.y + (vec3.y < (double) 0.06F ? 5.0E-4F : 0.0F), vec3.z * 0.9499999880790710D);
+				entity.setDeltaMovement(motion.x * 0.9499999880790710D, motion.y + (motion.y < 0.06F ? 5.0E-4F : 0.0F), motion.z * 0.9499999880790710D);
 			}
 
 			@Override
-			public boolean isVaporizedOnPlacement(Level level, BlockPos pPos, FluidStack pFluidStack)
+			public boolean isVaporizedOnPlacement(Level level, BlockPos pos, FluidStack fluidStack)
 			{
 				// Biomes with this tag vaporize glacium when it is placed.
-				if (level.getBiome(pPos).is(GlacidusTags.Biomes.PREVENTS_GLACIUM_PLACEMENT))
+				if (level.getBiome(pos).is(GlacidusTags.Biomes.PREVENTS_GLACIUM_PLACEMENT))
 					return true;
-				return super.isVaporizedOnPlacement(level, pPos, pFluidStack);
+				return super.isVaporizedOnPlacement(level, pos, fluidStack);
 			}
 		});
 

@@ -130,7 +130,7 @@ public class GlacidusItems
 	{
 		// Each item is named after its block's registry path, so the two share an id path. The
 		// function ignores the properties passed in, so the prebuilt item keeps its own.
-		GlacidusBlocks.blockItems.stream().forEach(blockItem -> register(BuiltInRegistries.BLOCK.getKey(blockItem.getBlock()).getPath(), p -> blockItem));
+		GlacidusBlocks.blockItems.forEach(blockItem -> register(BuiltInRegistries.BLOCK.getKey(blockItem.getBlock()).getPath(), p -> blockItem));
 		// Emptied so that a later call cannot register the same block items again.
 		GlacidusBlocks.blockItems = List.of();
 	}

@@ -45,9 +45,9 @@ public class GlacidusRegistry implements IModBusEvent
 			GlacidusFluids.init(event);
 		else if (registry.equals(NeoForgeRegistries.Keys.FLUID_TYPES))
 			GlacidusFluids.Types.init(event);
-		else if (event.getRegistryKey().equals(Registries.BIOME_SOURCE))
+		else if (registry.equals(Registries.BIOME_SOURCE))
 			event.register(Registries.BIOME_SOURCE, Glacidus.locate("glacidus"), () -> GlacidusBiomeSource.CODEC);
-		else if (event.getRegistryKey().equals(Registries.CHUNK_GENERATOR))
+		else if (registry.equals(Registries.CHUNK_GENERATOR))
 			event.register(Registries.CHUNK_GENERATOR, Glacidus.locate("glacidus_chunk_generator"), () -> GlacidusChunkGenerator.GL_CODEC);
 		else if (registry.equals(Registries.PARTICLE_TYPE))
 			GlacidusParticles.init(event);

@@ -23,7 +23,7 @@ public class GlacidusTimelines implements Timelines
 	 * backwards.
 	 */
 	public static final Pointer<Timeline> GLACIDUS = new Pointer<>(Registries.TIMELINE, "glacidus",
-			builder -> Timeline.builder(builder.lookup(Registries.WORLD_CLOCK).getOrThrow(WorldClocks.OVERWORLD)).setPeriodTicks(12000).addTrack(EnvironmentAttributes.STAR_ANGLE, track -> track.setEasing(DEFAULT_EASING).addKeyframe(6000, 360.0F).addKeyframe(6000, 0.0F)).build());
+			context -> Timeline.builder(context.lookup(Registries.WORLD_CLOCK).getOrThrow(WorldClocks.OVERWORLD)).setPeriodTicks(12000).addTrack(EnvironmentAttributes.STAR_ANGLE, track -> track.setEasing(DEFAULT_EASING).addKeyframe(6000, 360.0F).addKeyframe(6000, 0.0F)).build());
 
 	/**
 	 * Builds the timeline against this bootstrap context and registers it under the pointer's key.
