@@ -1,7 +1,5 @@
 package com.zalrovia.glacidus.data;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.zalrovia.glacidus.Glacidus;
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
 import com.zalrovia.glacidus.registry.GlacidusDimensions;
@@ -55,7 +53,6 @@ import net.minecraft.world.level.levelgen.structure.Structure;
  */
 public class GlacidusAdvancementProv extends AdvancementProvider
 {
-	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
 	public GlacidusAdvancementProv(DataGenerator gen, CompletableFuture<HolderLookup.Provider> lookup)
 	{
@@ -72,7 +69,6 @@ public class GlacidusAdvancementProv extends AdvancementProvider
 		@Override
 		public void generate(HolderLookup.Provider lookup, Consumer<AdvancementHolder> saver)
 		{
-			HolderLookup.RegistryLookup<Block> blockReg = lookup.lookupOrThrow(Registries.BLOCK);
 			HolderLookup.RegistryLookup<Item> itemReg = lookup.lookupOrThrow(Registries.ITEM);
 			HolderLookup.RegistryLookup<EntityType<?>> entityReg = lookup.lookupOrThrow(Registries.ENTITY_TYPE);
 
@@ -157,9 +153,9 @@ public class GlacidusAdvancementProv extends AdvancementProvider
 			return builder;
 		}
 
-		private Criterion<ChangeDimensionTrigger.TriggerInstance> changeDim(ResourceKey<Level> type)
+		private Criterion<ChangeDimensionTrigger.TriggerInstance> changeDim(ResourceKey<Level> dimension)
 		{
-			return ChangeDimensionTrigger.TriggerInstance.changedDimensionTo(type);
+			return ChangeDimensionTrigger.TriggerInstance.changedDimensionTo(dimension);
 		}
 
 		private Criterion<PlayerTrigger.TriggerInstance> enterStructure(HolderLookup.Provider lookup, Pointer<Structure> pointer)

@@ -50,18 +50,18 @@ public class GlacidusDataGen implements IModBusEvent
 		final boolean run = true;
 
 		// Only entries in the "glacidus" namespace are written.
-		DatapackBuiltinEntriesProvider provider = new DatapackBuiltinEntriesProvider(gen.getPackOutput(), event.getLookupProvider(), BUILDER, Set.of("glacidus"));
+		DatapackBuiltinEntriesProvider provider = new DatapackBuiltinEntriesProvider(output, event.getLookupProvider(), BUILDER, Set.of("glacidus"));
 		// This lookup includes the entries defined in BUILDER, so providers given it can resolve
 		// this mod's biomes, timelines and damage types. Providers given event.getLookupProvider()
 		// do not get these entries.
 		CompletableFuture<HolderLookup.Provider> lookup = provider.getRegistryProvider();
 		gen.addProvider(run, provider);
 
-		var prov = new GlacidusTagProv.BlockProv(gen, lookup);
-		gen.addProvider(run, prov);
+		var blockTagProv = new GlacidusTagProv.BlockProv(gen, lookup);
+		gen.addProvider(run, blockTagProv);
 		// Item tags take the block tag contents from the block provider, so they can copy block
 		// tags.
-		gen.addProvider(run, new GlacidusTagProv.ItemProv(gen, prov.contentsGetter(), lookup));
+		gen.addProvider(run, new GlacidusTagProv.ItemProv(gen, blockTagProv.contentsGetter(), lookup));
 		gen.addProvider(run, new GlacidusTagProv.BiomeProv(gen, lookup));
 		gen.addProvider(run, new GlacidusTagProv.EntityProv(gen, lookup));
 		gen.addProvider(run, new GlacidusTagProv.FluidProv(gen, lookup));

@@ -87,11 +87,9 @@ public class GlacidusModelProv extends ModelProvider
 	{
 		// Items writes into the same outputs as this provider, so its models are saved alongside
 		// the block models.
-		Items items = new Items(itemModels.itemModelOutput, itemModels.modelOutput);
-		items.run();
+		new Items(itemModels.itemModelOutput, itemModels.modelOutput).run();
 
-		States states = new States(blockModels.blockStateOutput, blockModels.itemModelOutput, blockModels.modelOutput);
-		states.run();
+		new States(blockModels.blockStateOutput, blockModels.itemModelOutput, blockModels.modelOutput).run();
 	}
 
 	/**
@@ -300,16 +298,16 @@ public class GlacidusModelProv extends ModelProvider
 		public void createLumiciaLeaves()
 		{
 			Block block = GlacidusBlocks.underground_leaves;
-			Identifier loc = TexturedModel.LEAVES.create(block, this.modelOutput);
+			Identifier leavesModel = TexturedModel.LEAVES.create(block, this.modelOutput);
 			// The "_emissive" suffix keeps this model from overwriting the plain leaves model
 			// built just above.
-			Identifier loc1 = EMISSIVE_TEMPLATE.createWithSuffix(block, "_emissive", new TextureMapping().put(TextureSlot.ALL, TextureMapping.getBlockTexture(block)).put(ALL_EMISSIVE, TextureMapping.getBlockTexture(block, "_emissive")), this.modelOutput);
+			Identifier emissiveLeavesModel = EMISSIVE_TEMPLATE.createWithSuffix(block, "_emissive", new TextureMapping().put(TextureSlot.ALL, TextureMapping.getBlockTexture(block)).put(ALL_EMISSIVE, TextureMapping.getBlockTexture(block, "_emissive")), this.modelOutput);
 
 			// With weights 2 and 1, about two of every three placements use the plain leaves model
 			// and one in three uses the glowing one.
-			WeightedList<Variant> list = WeightedList.of(new Weighted(plainModel(loc), 2), new Weighted(plainModel(loc1), 1));
+			WeightedList<Variant> variants = WeightedList.of(new Weighted(plainModel(leavesModel), 2), new Weighted(plainModel(emissiveLeavesModel), 1));
 
-			this.blockStateOutput.accept(MultiVariantGenerator.dispatch(block, new MultiVariant(list)));
+			this.blockStateOutput.accept(MultiVariantGenerator.dispatch(block, new MultiVariant(variants)));
 		}
 
 		public void createStalagmite()
@@ -317,9 +315,9 @@ public class GlacidusModelProv extends ModelProvider
 			RockFormationBlock block = GlacidusBlocks.frozen_antinatric_formation;
 			// The model selected for DOWN = true is built from the "_downwards" texture. The one
 			// for DOWN = false uses the "_upwards" texture under the block's base model name.
-			MultiVariant up = plainVariant(ModelTemplates.CROSS.createWithSuffix(block, "_downwards", new TextureMapping().put(TextureSlot.CROSS, TextureMapping.getBlockTexture(block, "_downwards")), this.modelOutput));
-			MultiVariant down = plainVariant(ModelTemplates.CROSS.create(block, new TextureMapping().put(TextureSlot.CROSS, TextureMapping.getBlockTexture(block, "_upwards")), this.modelOutput));
-			this.blockStateOutput.accept(MultiVariantGenerator.dispatch(block).with(PropertyDispatch.initial(RockFormationBlock.DOWN).select(true, up).select(false, down)));
+			MultiVariant hanging = plainVariant(ModelTemplates.CROSS.createWithSuffix(block, "_downwards", new TextureMapping().put(TextureSlot.CROSS, TextureMapping.getBlockTexture(block, "_downwards")), this.modelOutput));
+			MultiVariant standing = plainVariant(ModelTemplates.CROSS.create(block, new TextureMapping().put(TextureSlot.CROSS, TextureMapping.getBlockTexture(block, "_upwards")), this.modelOutput));
+			this.blockStateOutput.accept(MultiVariantGenerator.dispatch(block).with(PropertyDispatch.initial(RockFormationBlock.DOWN).select(true, hanging).select(false, standing)));
 			// The item shows the upward-growing texture.
 			this.registerSimpleItemModel(block.asItem(), this.createFlatItemModelWithBlockTexture(block.asItem(), block, "_upwards"));
 		}
@@ -341,8 +339,8 @@ public class GlacidusModelProv extends ModelProvider
 			MultiPartGenerator part = MultiPartGenerator.multiPart(block);
 			// Each get() returns a fresh UV-locked variant, so the rotation applied in one part
 			// does not carry into the next.
-			Supplier<MultiVariant> base = () -> (MultiVariant) plain.with(VariantMutator.UV_LOCK.withValue(true));
-			Supplier<MultiVariant> baseGrape = () -> (MultiVariant) fruity.with(VariantMutator.UV_LOCK.withValue(true));
+			Supplier<MultiVariant> base = () -> plain.with(VariantMutator.UV_LOCK.withValue(true));
+			Supplier<MultiVariant> baseGrape = () -> fruity.with(VariantMutator.UV_LOCK.withValue(true));
 
 			// @formatter:off
 			part.with(condition, plain)
@@ -379,7 +377,6 @@ public class GlacidusModelProv extends ModelProvider
 			// The wall bulb reuses the ground textures and is turned by the torch rotation table.
 			this.blockStateOutput.accept(MultiVariantGenerator.dispatch(wall, BlockModelGenerators.plainVariant(ModelTemplates.REDSTONE_WALL_TORCH.create(wall, textures, this.modelOutput))).with(BlockModelGenerators.ROTATION_TORCH));
 
-			Identifier loc = ModelLocationUtils.getModelLocation(ground);
 			// The item model uses the block's textures. Layer0 is the bulb texture and layer1 is
 			// its "_emissive" texture, which alone glows.
 			Identifier model = EMISSIVE_ITEM.create(ground.asItem(), TextureMapping.layered(TextureMapping.getBlockTexture(ground), TextureMapping.getBlockTexture(ground, "_emissive")), this.modelOutput);
@@ -439,8 +436,8 @@ public class GlacidusModelProv extends ModelProvider
 		{
 			// The sides use the bookshelf texture and the ends use the plank texture.
 			TextureMapping texturemapping = TextureMapping.column(TextureMapping.getBlockTexture(block), TextureMapping.getBlockTexture(plank));
-			Identifier resourcelocation = ModelTemplates.CUBE_COLUMN.create(block, texturemapping, this.modelOutput);
-			this.blockStateOutput.accept(BlockModelGenerators.createSimpleBlock(block, BlockModelGenerators.plainVariant(resourcelocation)));
+			Identifier model = ModelTemplates.CUBE_COLUMN.create(block, texturemapping, this.modelOutput);
+			this.blockStateOutput.accept(BlockModelGenerators.createSimpleBlock(block, BlockModelGenerators.plainVariant(model)));
 		}
 
 		public void simpleBlock(Block block)

@@ -3,7 +3,6 @@ package com.zalrovia.glacidus.data;
 import com.zalrovia.glacidus.Glacidus;
 import com.zalrovia.glacidus.registry.GlacidusParticles;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.data.PackOutput;
 import net.neoforged.neoforge.client.data.ParticleDescriptionProvider;
 
@@ -18,6 +17,6 @@ public class GlacidusParticleProv extends ParticleDescriptionProvider
 	protected void addDescriptions()
 	{
 		// The booster aura uses a four-texture sprite set, based on the booster_aura name.
-		this.spriteSet((ParticleType<?>) GlacidusParticles.BOOSTER_AURA, Glacidus.locate("booster_aura"), 4, false);
+		this.spriteSet(GlacidusParticles.BOOSTER_AURA, Glacidus.locate("booster_aura"), 4, false);
 	}
 }

@@ -45,9 +45,9 @@ public class GlacidusRecipeProv extends VanillaRecipeProvider
 	 */
 	public static class Runner extends RecipeProvider.Runner
 	{
-		public Runner(PackOutput output, CompletableFuture<HolderLookup.Provider> completableFuture)
+		public Runner(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup)
 		{
-			super(output, completableFuture);
+			super(output, lookup);
 		}
 
 		@Override
@@ -109,7 +109,7 @@ public class GlacidusRecipeProv extends VanillaRecipeProvider
 		this.slab(RecipeCategory.BUILDING_BLOCKS, GlacidusBlocks.frozen_smooth_antinatric_stone_slab, GlacidusBlocks.frozen_smooth_antinatric_stone);
 
 		// Crysium
-		this.shapeless(RecipeCategory.MISC, GlacidusItems.crysium, 9).requires(GlacidusBlocks.crysium_block).unlockedBy(hasItem, has(GlacidusBlocks.crysium_block)).save(output, Glacidus.find(BuiltInRegistries.ITEM.getKey(GlacidusItems.crysium.asItem()).getPath() + "_from_block"));
+		this.shapeless(RecipeCategory.MISC, GlacidusItems.crysium, 9).requires(GlacidusBlocks.crysium_block).unlockedBy(hasItem, has(GlacidusBlocks.crysium_block)).save(output, Glacidus.find(BuiltInRegistries.ITEM.getKey(GlacidusItems.crysium).getPath() + "_from_block"));
 		// Any item in the crysium gem tag works, both as the ingredient and for the unlock
 		// trigger.
 		this.shaped(RecipeCategory.MISC, GlacidusBlocks.crysium_block, 1).define('#', GlacidusTags.Items.GEMS_CRYSIUM).pattern("###").pattern("###").pattern("###").unlockedBy(hasItem, has(GlacidusTags.Items.GEMS_CRYSIUM)).save(output);
@@ -150,14 +150,14 @@ public class GlacidusRecipeProv extends VanillaRecipeProvider
 		this.shaped(RecipeCategory.COMBAT, GlacidusItems.merialces_hide_boots).define('#', merialcesHide).pattern("# #").pattern("# #").unlockedBy(hasItem, has(merialcesHide)).save(output);
 
 		// Miscellaneous
-		Block wood = GlacidusBlocks.underground_planks;
+		Block planks = GlacidusBlocks.underground_planks;
 		// The "bookshelves" group puts this next to other bookshelves in the recipe book; it
 		// unlocks on books, not planks.
-		this.shaped(RecipeCategory.BUILDING_BLOCKS, GlacidusBlocks.underground_bookshelf).define('#', wood).define('B', Items.BOOK).pattern("###").pattern("BBB").pattern("###").group("bookshelves").unlockedBy(hasItem, has(Items.BOOK)).save(output);
-		this.shaped(RecipeCategory.BUILDING_BLOCKS, GlacidusBlocks.underground_chest).define('#', wood).pattern("###").pattern("# #").pattern("###").unlockedBy(hasItem, has(wood)).save(output);
+		this.shaped(RecipeCategory.BUILDING_BLOCKS, GlacidusBlocks.underground_bookshelf).define('#', planks).define('B', Items.BOOK).pattern("###").pattern("BBB").pattern("###").group("bookshelves").unlockedBy(hasItem, has(Items.BOOK)).save(output);
+		this.shaped(RecipeCategory.BUILDING_BLOCKS, GlacidusBlocks.underground_chest).define('#', planks).pattern("###").pattern("# #").pattern("###").unlockedBy(hasItem, has(planks)).save(output);
 		// One plank between six sticks gives 8 ladders; this recipe uses its own criterion name,
 		// which is harmless.
-		this.shaped(RecipeCategory.DECORATIONS, GlacidusBlocks.underground_ladder, 8).define('#', Items.STICK).define('P', wood).pattern("# #").pattern("#P#").pattern("# #").unlockedBy("has_wood", has(wood)).save(output);
+		this.shaped(RecipeCategory.DECORATIONS, GlacidusBlocks.underground_ladder, 8).define('#', Items.STICK).define('P', planks).pattern("# #").pattern("#P#").pattern("# #").unlockedBy("has_wood", has(planks)).save(output);
 
 		// 8 grapes around 1 glass bottle give 1 juice.
 		this.shaped(RecipeCategory.FOOD, GlacidusItems.grape_juice).define('#', GlacidusItems.grapes).define('U', Items.GLASS_BOTTLE).pattern("###").pattern("#U#").pattern("###").unlockedBy(hasItem, has(GlacidusItems.grapes)).save(output);

@@ -52,7 +52,6 @@ import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.WallHangingSignBlock;
 import net.minecraft.world.level.block.WallSignBlock;
-import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.common.Tags;
 import net.neoforged.neoforge.common.data.BlockTagCopyingItemTagProvider;
 import net.neoforged.neoforge.common.data.BlockTagsProvider;
@@ -222,9 +221,9 @@ public class GlacidusTagProv
 	 */
 	public static class ItemProv extends BlockTagCopyingItemTagProvider
 	{
-		public ItemProv(DataGenerator generatorIn, CompletableFuture<TagsProvider.TagLookup<Block>> blocktagProvIn, CompletableFuture<HolderLookup.Provider> lookup)
+		public ItemProv(DataGenerator generatorIn, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, CompletableFuture<HolderLookup.Provider> lookup)
 		{
-			super(generatorIn.getPackOutput(), lookup, blocktagProvIn, "glacidus");
+			super(generatorIn.getPackOutput(), lookup, blockTags, "glacidus");
 		}
 
 		@Override
@@ -334,9 +333,9 @@ public class GlacidusTagProv
 
 		private Stream<Item> getMatching(Function<Item, Boolean> condition)
 		{
-			return BuiltInRegistries.ITEM.stream().filter(block ->
+			return BuiltInRegistries.ITEM.stream().filter(item ->
 			{
-				return BuiltInRegistries.ITEM.getKey(block).getNamespace().equals("glacidus") && condition.apply(block);
+				return BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("glacidus") && condition.apply(item);
 			});
 		}
 
@@ -486,7 +485,7 @@ public class GlacidusTagProv
 		{
 			// Lists both the source and the flowing fluid so tag checks match glacium in either
 			// state.
-			tag(GlacidusTags.Fluids.GLACIUM).add((Fluid) GlacidusFluids.GLACIUM.get(), (Fluid) GlacidusFluids.FLOWING_GLACIUM.get());
+			tag(GlacidusTags.Fluids.GLACIUM).add(GlacidusFluids.GLACIUM.get(), GlacidusFluids.FLOWING_GLACIUM.get());
 		}
 	}
 
@@ -507,9 +506,9 @@ public class GlacidusTagProv
 
 	public static class DamageTypeProv extends DamageTypeTagsProvider
 	{
-		public DamageTypeProv(DataGenerator generatorIn, CompletableFuture<HolderLookup.Provider> pLookupProvider)
+		public DamageTypeProv(DataGenerator generatorIn, CompletableFuture<HolderLookup.Provider> lookup)
 		{
-			super(generatorIn.getPackOutput(), pLookupProvider, "glacidus");
+			super(generatorIn.getPackOutput(), lookup, "glacidus");
 		}
 
 		@Override
