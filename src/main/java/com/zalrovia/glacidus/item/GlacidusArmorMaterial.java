@@ -5,7 +5,6 @@ import com.zalrovia.glacidus.registry.GlacidusEquipmentAssets;
 import com.zalrovia.glacidus.registry.GlacidusSounds;
 
 import java.util.EnumMap;
-import java.util.Map;
 
 import net.minecraft.util.Util;
 import net.minecraft.world.item.equipment.ArmorMaterial;

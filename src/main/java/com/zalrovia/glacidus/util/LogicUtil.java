@@ -20,7 +20,7 @@ public class LogicUtil
 
 	public static float withinRange(float original, float range, RandomSource rand)
 	{
-		return (float) (range * 2F * rand.nextFloat() - range + original);
+		return range * 2F * rand.nextFloat() - range + original;
 	}
 
 	public static float withinRange(float range, RandomSource rand)
@@ -71,7 +71,6 @@ public class LogicUtil
 		}
 
 		float value = start + (end - start) * amount;
-		float rangeZero = 360.0F;
 
 		if (value >= 0 && value <= 360.0F)
 		{
@@ -80,6 +79,6 @@ public class LogicUtil
 
 		// Values above 360 wrap back; Java's % keeps the sign, so a negative value stays in (-360,
 		// 0].
-		return value % rangeZero;
+		return value % 360.0F;
 	}
 }

@@ -15,9 +15,9 @@ public class MLSimplexNoise extends SimplexNoise
 		this(seed, WorldgenRandom.Algorithm.XOROSHIRO);
 	}
 
-	public MLSimplexNoise(long seed, WorldgenRandom.Algorithm randSource)
+	public MLSimplexNoise(long seed, WorldgenRandom.Algorithm algorithm)
 	{
-		super(randSource.newInstance(seed));
+		super(algorithm.newInstance(seed));
 		// The noise tables are already built from the seed by super; it is kept only so getSeed
 		// can return it.
 		this.seed = seed;

@@ -33,12 +33,12 @@ public class PositionSampler
 	 */
 	public static Vec3 sample(Vec3 pos, int range, Vec3Fetcher fetcher)
 	{
-		int x1 = Mth.floor(pos.x());
-		int y1 = Mth.floor(pos.y());
-		int z1 = Mth.floor(pos.z());
-		double dx = pos.x() - (double) x1;
-		double dy = pos.y() - (double) y1;
-		double dz = pos.z() - (double) z1;
+		int floorX = Mth.floor(pos.x());
+		int floorY = Mth.floor(pos.y());
+		int floorZ = Mth.floor(pos.z());
+		double dx = pos.x() - (double) floorX;
+		double dy = pos.y() - (double) floorY;
+		double dz = pos.z() - (double) floorZ;
 		double totalWeight = 0.0D;
 		Vec3 accumulated = Vec3.ZERO;
 
@@ -55,7 +55,7 @@ public class PositionSampler
 					double weightZ = Mth.lerp(dz, KERNEL[z + 1], KERNEL[z]);
 					double combinedWeight = weightX * weightY * weightZ;
 					totalWeight += combinedWeight;
-					Vec3 sample = fetcher.fetch(x1 + x - offset, y1 + y - offset, z1 + z - offset);
+					Vec3 sample = fetcher.fetch(floorX + x - offset, floorY + y - offset, floorZ + z - offset);
 					accumulated = accumulated.add(sample.scale(combinedWeight));
 				}
 			}

@@ -1,5 +1,6 @@
 package com.zalrovia.glacidus.world;
 
+import com.zalrovia.glacidus.Glacidus;
 import com.zalrovia.glacidus.registry.GlacidusBiomes;
 import com.zalrovia.glacidus.util.Pointer;
 import com.mojang.datafixers.util.Pair;
@@ -69,16 +70,16 @@ public class GlacidusBiomeSource extends BiomeSource
 	public Holder<Biome> getNoiseBiome(int biomeX, int biomeY, int biomeZ, @Nullable Climate.Sampler climateSampler)
 	{
 		float worldY = biomeY * 4;
-		Pointer<Biome> biome = worldY <= 5 ? GlacidusBiomes.CORE : worldY > 90 ? GlacidusBiomes.SURFACE : GlacidusBiomes.UNDERGROUND;
+		Pointer<Biome> biome = worldY <= Glacidus.getMaxCoreHeight() ? GlacidusBiomes.CORE : worldY > Glacidus.getMaxUndergroundHeight() ? GlacidusBiomes.SURFACE : GlacidusBiomes.UNDERGROUND;
 		return biome.getHolder(this.biomeRegistry).get();
 	}
 
 	@Override
 	@Nullable
-	public Pair<BlockPos, Holder<Biome>> findBiomeHorizontal(int x, int y, int z, int range, int step, Predicate<Holder<Biome>> predicate, RandomSource source, boolean p_200984_, Climate.Sampler climateSampler)
+	public Pair<BlockPos, Holder<Biome>> findBiomeHorizontal(int x, int y, int z, int range, int step, Predicate<Holder<Biome>> predicate, RandomSource source, boolean findClosest, Climate.Sampler climateSampler)
 	{
 		// Returns null without the horizontal search when no possible biome matches the predicate.
-		return this.possibleBiomes().stream().anyMatch(predicate::test) ? super.findBiomeHorizontal(x, y, z, range, step, predicate, source, p_200984_, climateSampler) : null;
+		return this.possibleBiomes().stream().anyMatch(predicate) ? super.findBiomeHorizontal(x, y, z, range, step, predicate, source, findClosest, climateSampler) : null;
 	}
 
 	@Override

@@ -53,9 +53,9 @@ public class GlacidusChunkGenerator extends NoiseBasedChunkGenerator
 	protected SimplexNoise noiseB = null;
 	protected SimplexNoise noiseC = null;
 
-	public GlacidusChunkGenerator(BiomeSource biomeProvider, Holder<NoiseGeneratorSettings> settings)
+	public GlacidusChunkGenerator(BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings)
 	{
-		super(biomeProvider, settings);
+		super(biomeSource, settings);
 	}
 
 	@Override

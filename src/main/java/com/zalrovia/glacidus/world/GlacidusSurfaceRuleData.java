@@ -3,6 +3,7 @@ package com.zalrovia.glacidus.world;
 import static net.minecraft.world.level.levelgen.SurfaceRules.*;
 
 import com.google.common.collect.ImmutableList;
+import com.zalrovia.glacidus.Glacidus;
 import com.zalrovia.glacidus.registry.GlacidusBlocks;
 
 import net.minecraft.world.level.block.Block;
@@ -32,7 +33,7 @@ public class GlacidusSurfaceRuleData
 		// True wherever the surface starts at or above y=79; dirt and grass are only laid below
 		// that height.
 		ConditionSource onSurface = yStartCheck(VerticalAnchor.absolute(79), 0);
-		int coreHeight = 5;
+		int coreHeight = Glacidus.getMaxCoreHeight();
 		// True only below y=5, since yStartCheck holds from the anchor upward.
 		ConditionSource inCore = not(yStartCheck(VerticalAnchor.absolute(coreHeight), 0));
 		ConditionSource aboveWater = waterBlockCheck(-1, 0);
@@ -56,7 +57,7 @@ public class GlacidusSurfaceRuleData
 		// Dirt and grass are limited to the band above the core and below y=79.
 		builder.add(ifTrue(not(inCore), ifTrue(not(onSurface), undergroundFloor)));
 
-		return sequence(builder.build().toArray(rule -> new RuleSource[rule]));
+		return sequence(builder.build().toArray(size -> new RuleSource[size]));
 	}
 
 	private static RuleSource stateRule(Block blockIn)

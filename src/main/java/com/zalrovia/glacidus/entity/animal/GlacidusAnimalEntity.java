@@ -165,9 +165,9 @@ public abstract class GlacidusAnimalEntity extends Animal
 
 		// One particle is made per tick. It lands within one width of the centre in x and z,
 		// and from 0.5 to 0.5 plus height above the feet.
-		double d0 = this.random.nextGaussian() * 0.02D;
-		double d1 = this.random.nextGaussian() * 0.02D;
-		double d2 = this.random.nextGaussian() * 0.02D;
-		this.level().addParticle(ParticleTypes.UNDERWATER, this.getX() + (double) (this.random.nextFloat() * this.getBbWidth() * 2.0F) - (double) this.getBbWidth(), (this.getY() + 0.5D) + (double) (this.random.nextFloat() * this.getBbHeight()), this.getZ() + (double) (this.random.nextFloat() * this.getBbWidth() * 2.0F) - (double) this.getBbWidth(), d0, d1, d2);
+		double xSpeed = this.random.nextGaussian() * 0.02D;
+		double ySpeed = this.random.nextGaussian() * 0.02D;
+		double zSpeed = this.random.nextGaussian() * 0.02D;
+		this.level().addParticle(ParticleTypes.UNDERWATER, this.getX() + (double) (this.random.nextFloat() * this.getBbWidth() * 2.0F) - (double) this.getBbWidth(), (this.getY() + 0.5D) + (double) (this.random.nextFloat() * this.getBbHeight()), this.getZ() + (double) (this.random.nextFloat() * this.getBbWidth() * 2.0F) - (double) this.getBbWidth(), xSpeed, ySpeed, zSpeed);
 	}
 }

@@ -141,23 +141,23 @@ public class DropSpiderEntity extends Monster implements Enemy, ICustomGravity
 	}
 
 	@Override
-	public void addAdditionalSaveData(ValueOutput tag)
+	public void addAdditionalSaveData(ValueOutput output)
 	{
-		super.addAdditionalSaveData(tag);
-		tag.storeNullable("WebPosition", BlockPos.CODEC, this.getWebPos().orElse(null));
-		tag.putBoolean("TouchedGroundSinceWebbed", this.touchedGroundSinceWebbed);
-		tag.putInt("WebSearchLockoutTime", this.webSearchLockout);
+		super.addAdditionalSaveData(output);
+		output.storeNullable("WebPosition", BlockPos.CODEC, this.getWebPos().orElse(null));
+		output.putBoolean("TouchedGroundSinceWebbed", this.touchedGroundSinceWebbed);
+		output.putInt("WebSearchLockoutTime", this.webSearchLockout);
 	}
 
 	@Override
-	public void readAdditionalSaveData(ValueInput tag)
+	public void readAdditionalSaveData(ValueInput input)
 	{
-		super.readAdditionalSaveData(tag);
+		super.readAdditionalSaveData(input);
 		// A missing WebPosition reads as empty, so the spider is not hanging. The other defaults
 		// match the field initialisers.
-		this.setWebPos(tag.read("WebPosition", BlockPos.CODEC));
-		this.touchedGroundSinceWebbed = tag.getBooleanOr("TouchedGroundSinceWebbed", true);
-		this.webSearchLockout = tag.getIntOr("WebSearchLockoutTime", 0);
+		this.setWebPos(input.read("WebPosition", BlockPos.CODEC));
+		this.touchedGroundSinceWebbed = input.getBooleanOr("TouchedGroundSinceWebbed", true);
+		this.webSearchLockout = input.getIntOr("WebSearchLockoutTime", 0);
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public class DropSpiderEntity extends Monster implements Enemy, ICustomGravity
 				if (i > 10 && this.level().noBlockCollision(this, this.getBoundingBox().move(0, 0.5D, 0.0D).inflate(0.2F).expandTowards(0.0D, (i - 5), 0.0D)))
 				{
 					this.playSound(GlacidusSounds.ENTITY_DROP_SPIDER_ATTACH, this.getSoundVolume() * 2.0F, 1);
-					this.setWebHeight(pos);
+					this.setOrClearWebPos(pos);
 
 					return true;
 				}
@@ -221,7 +221,7 @@ public class DropSpiderEntity extends Monster implements Enemy, ICustomGravity
 		super.customServerAiStep(level);
 
 		// Hanging only happens where the sky cannot be seen; anywhere else the web is dropped.
-		if (this.isAlive() & !this.level().canSeeSkyFromBelowWater(this.blockPosition()))
+		if (this.isAlive() && !this.level().canSeeSkyFromBelowWater(this.blockPosition()))
 		{
 			// Idle and unwebbed spiders retry the ceiling search every 40 ticks.
 			if (this.getTarget() == null && this.webSearchLockout <= 0 && this.getWebPos().isEmpty() && this.tickCount % 40 == 0)
@@ -355,10 +355,10 @@ public class DropSpiderEntity extends Monster implements Enemy, ICustomGravity
 		if (this.getWebPos().isPresent())
 			this.playSound(GlacidusSounds.ENTITY_DROP_SPIDER_DETACH, this.getSoundVolume() * 2.0F, 1F);
 
-		this.setWebHeight(null);
+		this.setOrClearWebPos(null);
 	}
 
-	public void setWebHeight(@Nullable BlockPos pos)
+	public void setOrClearWebPos(@Nullable BlockPos pos)
 	{
 		this.setWebPos(Optional.ofNullable(pos));
 	}

@@ -95,17 +95,17 @@ public class FrigispitorEntity extends Monster implements Enemy, RangedAttackMob
     }
 
     @Override
-    public void addAdditionalSaveData(ValueOutput compound)
+    public void addAdditionalSaveData(ValueOutput output)
     {
-        super.addAdditionalSaveData(compound);
-        compound.putBoolean("IsMagma", this.isMagma());
+        super.addAdditionalSaveData(output);
+        output.putBoolean("IsMagma", this.isMagma());
     }
 
     @Override
-    public void readAdditionalSaveData(ValueInput compound)
+    public void readAdditionalSaveData(ValueInput input)
     {
-        super.readAdditionalSaveData(compound);
-        this.setMagma(compound.getBooleanOr("IsMagma", false));
+        super.readAdditionalSaveData(input);
+        this.setMagma(input.getBooleanOr("IsMagma", false));
     }
 
     @Override

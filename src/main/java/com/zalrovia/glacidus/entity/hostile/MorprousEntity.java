@@ -59,7 +59,7 @@ public class MorprousEntity extends Monster
 
 	public static AttributeSupplier.Builder registerAttributes()
 	{
-		return Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 30).add(Attributes.MOVEMENT_SPEED, (double) 0.25).add(Attributes.FOLLOW_RANGE, 20).add(Attributes.ATTACK_DAMAGE, 3.0D).add(Attributes.ARMOR, 4.0D).add(Attributes.STEP_HEIGHT, 1.25D);
+		return Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 30).add(Attributes.MOVEMENT_SPEED, 0.25D).add(Attributes.FOLLOW_RANGE, 20).add(Attributes.ATTACK_DAMAGE, 3.0D).add(Attributes.ARMOR, 4.0D).add(Attributes.STEP_HEIGHT, 1.25D);
 	}
 
 	@Override
@@ -87,10 +87,10 @@ public class MorprousEntity extends Monster
 		{
 			double offs = LogicUtil.withinRange(50F, rand);
 			double dist = -0.35D;
-			// 0.0174532925 is pi/180, converting degrees to radians. With yaw 0 the forward vector
-			// is (0, 1), so the negative distance puts the particle 0.35 behind the body.
-			double x = -Math.sin((yBodyRot + offs) * 0.0174532925F) * dist;
-			double z = +Math.cos((yBodyRot + offs) * 0.0174532925F) * dist;
+			// With yaw 0 the forward vector is (0, 1), so the negative distance puts the particle
+			// 0.35 behind the body.
+			double x = -Math.sin((yBodyRot + offs) * Mth.DEG_TO_RAD) * dist;
+			double z = +Math.cos((yBodyRot + offs) * Mth.DEG_TO_RAD) * dist;
 			{
 				float range = 0.1F;
 				x += LogicUtil.withinRange(range, rand);
@@ -136,9 +136,9 @@ public class MorprousEntity extends Monster
 		return this.entityData.get(ANGRY);
 	}
 
-	public void setAngry(boolean flag)
+	public void setAngry(boolean angry)
 	{
-		this.entityData.set(ANGRY, flag);
+		this.entityData.set(ANGRY, angry);
 	}
 
 }

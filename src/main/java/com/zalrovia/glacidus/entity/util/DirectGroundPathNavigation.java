@@ -17,15 +17,15 @@ import net.minecraft.world.phys.Vec3;
  */
 public class DirectGroundPathNavigation extends GroundPathNavigation
 {
-	public DirectGroundPathNavigation(Mob pMob, Level pLevel)
+	public DirectGroundPathNavigation(Mob mob, Level level)
 	{
-		super(pMob, pLevel);
+		super(mob, level);
 	}
 
 	@Override
-	protected boolean canMoveDirectly(Vec3 pPosVec31, Vec3 pPosVec32)
+	protected boolean canMoveDirectly(Vec3 from, Vec3 to)
 	{
-		return isClearForMovementBetween(this.mob, pPosVec31, pPosVec32, true);
+		return isClearForMovementBetween(this.mob, from, to, true);
 	}
 
 	@Override

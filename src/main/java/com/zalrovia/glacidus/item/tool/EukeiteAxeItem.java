@@ -14,9 +14,9 @@ import net.minecraft.world.level.Level;
 public class EukeiteAxeItem extends AxeItem
 {
 
-	public EukeiteAxeItem(ToolMaterial tier, float attackDamageIn, float attackSpeedIn, Item.Properties builder)
+	public EukeiteAxeItem(ToolMaterial material, float attackDamage, float attackSpeed, Item.Properties properties)
 	{
-		super(tier, attackDamageIn, attackSpeedIn, builder);
+		super(material, attackDamage, attackSpeed, properties);
 	}
 	
 	/**

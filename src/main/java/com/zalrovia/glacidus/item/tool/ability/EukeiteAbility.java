@@ -38,7 +38,7 @@ public class EukeiteAbility
 	 * means 101^3, about 1.03 million lookups.
 	 */
 	@SuppressWarnings("resource")
-	public static InteractionResult echolocateWithTool(Level level, final Player player, InteractionHand hand, final int radius, TagKey<Block> locateable)
+	public static InteractionResult echolocateWithTool(Level level, final Player player, InteractionHand hand, final int radius, TagKey<Block> locatable)
 	{
 		player.getCooldowns().addCooldown(player.getItemInHand(hand), 100);
 
@@ -62,7 +62,7 @@ public class EukeiteAbility
 			BlockState state = level.getBlockState(posAround);
 
 			// Blocks in the blacklist tag are skipped even when they are also locatable.
-			if (!state.isAir() && state.is(locateable) && !state.is(GlacidusTags.Blocks.EUKEITE_LOCATABLE_BLACKLIST))
+			if (!state.isAir() && state.is(locatable) && !state.is(GlacidusTags.Blocks.EUKEITE_LOCATABLE_BLACKLIST))
 			{
 				// betweenClosed reuses one mutable position, so a kept match must be copied with
 				// immutable().
@@ -90,10 +90,10 @@ public class EukeiteAbility
 			{
 				double dist = getDistanceToPos(finalClosest, pos.getX(), pos.getY(), pos.getZ());
 				// the discovery sound is delayed in proportion to how far away the block is
-				double mod = dist / radius;
-				// Example: a block 25 away with radius 50 gives mod 0.5 and a 2500 ms delay. A
+				double distanceFraction = dist / radius;
+				// Example: a block 25 away with radius 50 gives 0.5 and a 2500 ms delay. A
 				// cube corner lies about 86.6 away, giving about 8660 ms.
-				long delay = (long) (5000.0D * mod);
+				long delay = (long) (5000.0D * distanceFraction);
 
 				// The delay is waited out on a shared daemon thread; the sound is sent from the
 				// server thread.
@@ -163,8 +163,8 @@ public class EukeiteAbility
 				{
 					double dist = getDistanceToPos(finalClosest, pos.getX(), pos.getY(), pos.getZ());
 					// A mob 25 blocks away gives 25 / 50 = 0.5 and a 2500 ms delay.
-					double mod = dist / 50;
-					long delay = (long) (5000.0D * mod);
+					double distanceFraction = dist / 50;
+					long delay = (long) (5000.0D * distanceFraction);
 
 					// As for tools: the glow and the sound come from the server thread.
 					CompletableFuture.delayedExecutor(delay, TimeUnit.MILLISECONDS, player.level().getServer()).execute(new Runnable()
@@ -202,10 +202,10 @@ public class EukeiteAbility
 	 */
 	public static float getDistanceToPos(Vec3i vec, double x, double y, double z)
 	{
-		float f = (float) (vec.getX() - x);
-		float f1 = (float) (vec.getY() - y);
-		float f2 = (float) (vec.getZ() - z);
-		return Mth.sqrt(f * f + f1 * f1 + f2 * f2);
+		float dx = (float) (vec.getX() - x);
+		float dy = (float) (vec.getY() - y);
+		float dz = (float) (vec.getZ() - z);
+		return Mth.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
 	public static class Client

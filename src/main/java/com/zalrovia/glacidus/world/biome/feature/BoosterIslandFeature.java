@@ -20,9 +20,9 @@ public class BoosterIslandFeature extends Feature<NoneFeatureConfiguration>
 	 */
 	private static MLSimplexNoise noise;
 
-	public BoosterIslandFeature(Codec<NoneFeatureConfiguration> config)
+	public BoosterIslandFeature(Codec<NoneFeatureConfiguration> codec)
 	{
-		super(config);
+		super(codec);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class BoosterIslandFeature extends Feature<NoneFeatureConfiguration>
 
 					if (canPlace)
 					{
-						level.setBlock(p, GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), 2);
+						level.setBlock(p, GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), Block.UPDATE_CLIENTS);
 
 						if (x == 0 && z == 0 && y > highestYAtCenter)
 							highestYAtCenter = y;

@@ -70,7 +70,7 @@ public class CrysiumCrystalFeature extends Feature<NoneFeatureConfiguration>
 				{
 					// The first crystal reaches 8 to 10 blocks along the direction and later ones
 					// 3 to 6; each tip is then pushed 5 to 6 blocks sideways in a random sign.
-					int yOffset = places <= 0 ? 8 + rand.nextInt(3) : 3 + rand.nextInt(4);
+					int reach = places <= 0 ? 8 + rand.nextInt(3) : 3 + rand.nextInt(4);
 					int xOffset = 5 + rand.nextInt(2);
 					int zOffset = 5 + rand.nextInt(2);
 					if (rand.nextBoolean())
@@ -78,16 +78,15 @@ public class CrysiumCrystalFeature extends Feature<NoneFeatureConfiguration>
 					if (rand.nextBoolean())
 						zOffset = -zOffset;
 
-					boolean upDown = dir.getAxis() == Axis.Y;
+					boolean vertical = dir.getAxis() == Axis.Y;
 
-					BlockPos target = pos.relative(dir, yOffset);
+					BlockPos target = pos.relative(dir, reach);
 					// Vertical crystals lean on x and z; horizontal ones lean upward and along the
 					// other horizontal axis.
-					if (upDown)
+					if (vertical)
 						target = target.relative(Direction.EAST, xOffset).relative(Direction.NORTH, zOffset);
 					else
 						target = target.relative(Direction.UP, xOffset).relative(dir.getAxis() == Axis.X ? Direction.NORTH : Direction.EAST, zOffset);
-					BlockPos targetPos = target;
 
 					// check the top of the column
 					boolean hasConflictAtTip = !level.isEmptyBlock(target) || level.getBlockState(target).isSolidRender();
@@ -103,23 +102,23 @@ public class CrysiumCrystalFeature extends Feature<NoneFeatureConfiguration>
 
 					for (int x = -baseOffset; x <= baseOffset; x++)
 					{
-						boolean xof = Mth.abs(x) >= baseOffset;
+						boolean xOnEdge = Mth.abs(x) >= baseOffset;
 
 						for (int z = -baseOffset; z <= baseOffset; z++)
 						{
-							boolean zof = Mth.abs(z) >= baseOffset;
+							boolean zOnEdge = Mth.abs(z) >= baseOffset;
 
 							// base walks a 5x5 square in the plane across the axis, e.g. the x-z
 							// plane for vertical passes.
 							BlockPos base = pos.offset(axis != Axis.X ? x : 0, axis != Axis.Y ? axis != Axis.X ? z : x : 0, (axis != Axis.Z ? z : 0));
 
 							int cornerCutDistance = 2;
-							for (BlockPos p : MathUtil.getLinePositions(base, targetPos))
+							for (BlockPos p : MathUtil.getLinePositions(base, target))
 							{
-								int dist = MathUtil.calcDistance(p, targetPos);
+								int dist = MathUtil.calcDistance(p, target);
 								// The four outer corners are drawn only within two blocks of the
 								// tip, which rounds off the crystal's base.
-								boolean cutCorner = dist >= cornerCutDistance && xof && zof;
+								boolean cutCorner = dist >= cornerCutDistance && xOnEdge && zOnEdge;
 								if (!cutCorner)
 									this.setBlock(level, p, false);
 							}

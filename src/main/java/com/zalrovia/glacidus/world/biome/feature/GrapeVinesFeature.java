@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.VineBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
@@ -68,7 +69,7 @@ public class GrapeVinesFeature extends Feature<NoneFeatureConfiguration>
 			for (int l = 0; l < length && level.isEmptyBlock(top.below(l)); l++)
 			{
 				BlockState vine = GlacidusBlocks.lumicia_vine.defaultBlockState().setValue(VineBlock.UP, l == 0).setValue(face, true).setValue(GrapeVineBlock.MATURE, rand.nextInt(3) == 0);
-				level.setBlock(top.below(l), vine, 2);
+				level.setBlock(top.below(l), vine, Block.UPDATE_CLIENTS);
 				placed = true;
 			}
 		}

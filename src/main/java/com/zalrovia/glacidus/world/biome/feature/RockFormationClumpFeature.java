@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -32,7 +33,7 @@ public class RockFormationClumpFeature extends Feature<SimpleBlockConfiguration>
 		return generateClump(level, rand, pos, 15, 0.005F, context.config().toPlace());
 	}
 
-	public static boolean generateClump(WorldGenLevel level, RandomSource rand, BlockPos pos, int radius, float chance, BlockStateProvider state)
+	public static boolean generateClump(WorldGenLevel level, RandomSource rand, BlockPos pos, int radius, float chance, BlockStateProvider provider)
 	{
 		boolean placedAny = false;
 		for (int x = -radius; x <= radius; x++)
@@ -48,11 +49,11 @@ public class RockFormationClumpFeature extends Feature<SimpleBlockConfiguration>
 							BlockPos placePos = pos.offset(x, y, z);
 							// The provider is asked anew for every position, so states may differ
 							// within one clump.
-							BlockState block = state.getState(level, rand, placePos).setValue(RockFormationBlock.DOWN, down);
+							BlockState placeState = provider.getState(level, rand, placePos).setValue(RockFormationBlock.DOWN, down);
 							// Only empty spots where the state can survive are filled.
-							if (level.isEmptyBlock(placePos) && block.canSurvive(level, placePos))
+							if (level.isEmptyBlock(placePos) && placeState.canSurvive(level, placePos))
 							{
-								level.setBlock(placePos, block, 2);
+								level.setBlock(placePos, placeState, Block.UPDATE_CLIENTS);
 								placedAny = true;
 							}
 						}

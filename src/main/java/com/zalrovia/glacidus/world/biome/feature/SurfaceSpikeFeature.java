@@ -6,6 +6,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -54,7 +55,7 @@ public class SurfaceSpikeFeature extends Feature<NoneFeatureConfiguration>
 					BlockState old = level.getBlockState(p);
 
 					if (x * x + z * z <= r * r && (old.isAir() || old.canBeReplaced()))
-						level.setBlock(p, stone, 2);
+						level.setBlock(p, stone, Block.UPDATE_CLIENTS);
 				}
 			}
 		}

@@ -29,9 +29,9 @@ public class UndergroundLakeFeature extends Feature<NoneFeatureConfiguration>
 	 */
 	private static MLSimplexNoise noise;
 
-	public UndergroundLakeFeature(Codec<NoneFeatureConfiguration> config)
+	public UndergroundLakeFeature(Codec<NoneFeatureConfiguration> codec)
 	{
-		super(config);
+		super(codec);
 	}
 
 	@Override
@@ -113,15 +113,13 @@ public class UndergroundLakeFeature extends Feature<NoneFeatureConfiguration>
 					}
 					else if (distToCenter <= maxDist + 2.0D && y <= waterLevel + 1)
 					{
-						boolean isAir = level.isEmptyBlock(p) || !oldState.isSolidRender();
+						boolean isOpen = level.isEmptyBlock(p) || !oldState.isSolidRender();
 						// Only open or non-solid-render spots at or below the water level are
 						// filled, lining the bed and banks.
-						if (y <= waterLevel && isAir)
+						if (y <= waterLevel && isOpen)
 						{
-							boolean aboveWillBeAir = false;
 							double distAbove = Math.sqrt(x * x + ((y + 1) * ySquishFactor) * ((y + 1) * ySquishFactor) + z * z);
-							if ((distAbove <= maxDist && y + 1 > waterLevel) || level.isEmptyBlock(p.above()))
-								aboveWillBeAir = true;
+							boolean aboveWillBeAir = (distAbove <= maxDist && y + 1 > waterLevel) || level.isEmptyBlock(p.above());
 
 							// Stone below y -3; at y -3 and -2, grass when the block above will be
 							// open, otherwise dirt.

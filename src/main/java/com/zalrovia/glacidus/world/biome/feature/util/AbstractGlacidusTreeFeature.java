@@ -99,7 +99,7 @@ public abstract class AbstractGlacidusTreeFeature extends TreeFeature
 				int length = minLength + rand.nextInt(maxLength - minLength + 1);
 
 				for (int i = 0; i < length && world.isEmptyBlock(pos.below(i)); i++)
-					world.setBlock(pos.below(i), state, 2);
+					world.setBlock(pos.below(i), state, Block.UPDATE_CLIENTS);
 
 				break;
 			}
