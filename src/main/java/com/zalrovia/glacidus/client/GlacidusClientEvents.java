@@ -41,7 +41,7 @@ public class GlacidusClientEvents
 	public static Vec3 getLightmapColors(float partialTicks)
 	{
 		Vec3 camPos = mc().gameRenderer.getMainCamera().position().subtract(2, 2, 2);
-		return PositionSampler.sample4x4(camPos, (x, y, z) -> GlacidusClientEvents.getLightmapColorAtY((float) y));
+		return PositionSampler.sample4x4(camPos, (x, y, z) -> getLightmapColorAtY(y));
 	}
 
 	private static Vec3 getLightmapColorAtY(float y)

@@ -22,6 +22,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -39,10 +40,10 @@ public class GlacidusEvents
 		double cap = !(entity instanceof LivingEntity) ? 0.02D : 0.06D;
 		// Quarter-circle curve on height clamped to 0..100: y 0 gives 0, y 50 gives about 0.866, y
 		// 100 and above gives 1.
-		double div = Math.sqrt(1 - Math.pow(Math.clamp(entity.getY(), 0, 100) / 100.0D - 1.0D, 2));
+		double heightFactor = Math.sqrt(1 - Math.pow(Math.clamp(entity.getY(), 0, 100) / 100.0D - 1.0D, 2));
 		// The cut is at most 0.02 for non-living entities and 0.06 for living ones. Example: a
 		// living entity at y 50 with base 0.08 gets 0.08 - 0.052 = 0.028.
-		double finalValue = base - Math.clamp(0.06D * div, 0, cap);
+		double finalValue = base - Math.clamp(0.06D * heightFactor, 0, cap);
 
 		if (entity instanceof ICustomGravity custom)
 			return custom.getGravityModifier(base, finalValue);
@@ -56,7 +57,7 @@ public class GlacidusEvents
 		AdvancementHolder advancement = event.getAdvancement();
 
 		// Only this mod's own advancements get the custom toast sound.
-		if (event.getAdvancement().id().getNamespace().equals("glacidus"))
+		if (advancement.id().getNamespace().equals("glacidus"))
 		{
 			DisplayInfo display = advancement.value().display().orElse(null);
 			// Hidden toasts and challenge advancements are skipped.
@@ -90,7 +91,7 @@ public class GlacidusEvents
 	}
 
 	@SubscribeEvent
-	public static void onLivingUpdate(EntityTickEvent.Pre event)
+	public static void onEntityTick(EntityTickEvent.Pre event)
 	{
 		Entity entity = event.getEntity();
 
@@ -123,21 +124,21 @@ public class GlacidusEvents
 		LevelAccessor level = event.getLevel();
 		Holder<Biome> biome = level.getBiome(pos);
 
-		// Checked in this order, so a state takes only the first matching branch. Flag 3 updates
+		// Checked in this order, so a state takes only the first matching branch. UPDATE_ALL updates
 		// neighbours and notifies clients.
 		if (GlacidusFluids.IS_STATE_GLACIUM_PREDICATE.get().test(state) && biome.is(GlacidusTags.Biomes.PREVENTS_GLACIUM_PLACEMENT))
 		{
-			level.setBlock(pos, GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), 3);
+			level.setBlock(pos, GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), Block.UPDATE_ALL);
 			event.setCanceled(true);
 		}
 		else if (state.getFluidState().is(FluidTags.LAVA) && biome.is(GlacidusTags.Biomes.PREVENTS_LAVA_PLACEMENT))
 		{
-			level.setBlock(pos, Blocks.OBSIDIAN.defaultBlockState(), 3);
+			level.setBlock(pos, Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
 			event.setCanceled(true);
 		}
 		else if (state.getFluidState().is(FluidTags.WATER) && biome.is(GlacidusTags.Biomes.PREVENTS_WATER_PLACEMENT))
 		{
-			level.setBlock(pos, Blocks.ICE.defaultBlockState(), 3);
+			level.setBlock(pos, Blocks.ICE.defaultBlockState(), Block.UPDATE_ALL);
 			event.setCanceled(true);
 		}
 	}

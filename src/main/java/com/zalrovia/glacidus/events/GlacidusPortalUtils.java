@@ -17,6 +17,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.pattern.BlockInWorld;
@@ -46,7 +47,7 @@ public class GlacidusPortalUtils
 	 * Moves the entity to the centre of its current block column, 10 blocks above the level's
 	 * maximum height.
 	 */
-	public static final PostTeleportTransition PUT_AT_HEIGHTMAP = teleportedEntity -> {
+	public static final PostTeleportTransition PUT_ABOVE_MAX_HEIGHT = teleportedEntity -> {
 		Level destLevel = teleportedEntity.level();
 		teleportedEntity.snapTo(Vec3.atCenterOf(teleportedEntity.blockPosition().atY(destLevel.getMaxY() + 10)));
 	};
@@ -59,8 +60,8 @@ public class GlacidusPortalUtils
 		chunk.getBlockState(pos);
 
 		// The arrival point is also 10 above the max height, with a downward speed of 3. The
-		// caller's post step runs before PUT_AT_HEIGHTMAP.
-		return new TeleportTransition(destLevel, entity.position().with(Direction.Axis.Y, destLevel.getMaxY() + 10), Vec3.ZERO.with(Direction.Axis.Y, -3), entity.getYRot(), entity.getXRot(), post.then(PUT_AT_HEIGHTMAP));
+		// caller's post step runs before PUT_ABOVE_MAX_HEIGHT.
+		return new TeleportTransition(destLevel, entity.position().with(Direction.Axis.Y, destLevel.getMaxY() + 10), Vec3.ZERO.with(Direction.Axis.Y, -3), entity.getYRot(), entity.getXRot(), post.then(PUT_ABOVE_MAX_HEIGHT));
 	}
 
 	/**
@@ -73,8 +74,8 @@ public class GlacidusPortalUtils
 		{
 			// The portal sound is added only on request, and the portal ticket is always placed.
 			// Slow falling is chained after both.
-			PostTeleportTransition offset = playSound ? TeleportTransition.PLAY_PORTAL_SOUND.then(TeleportTransition.PLACE_PORTAL_TICKET) : TeleportTransition.PLACE_PORTAL_TICKET;
-			Entity teleported = entity.teleport(getOverworldTransition(sl.getServer().getLevel(Level.OVERWORLD), entity, offset.then(APPLY_SLOW_FALLING)));
+			PostTeleportTransition postTeleport = playSound ? TeleportTransition.PLAY_PORTAL_SOUND.then(TeleportTransition.PLACE_PORTAL_TICKET) : TeleportTransition.PLACE_PORTAL_TICKET;
+			Entity teleported = entity.teleport(getOverworldTransition(sl.getServer().getLevel(Level.OVERWORLD), entity, postTeleport.then(APPLY_SLOW_FALLING)));
 			return teleported != null;
 		}
 		return false;
@@ -99,7 +100,7 @@ public class GlacidusPortalUtils
 
 			if (patternMatch != null)
 			{
-				BlockPos blockpos = GlacidusPortalUtils.offsetPortalPosition(patternMatch);
+				BlockPos interiorCorner = GlacidusPortalUtils.offsetPortalPosition(patternMatch);
 
 				// Scans the 5x5 footprint from -1 to 3 on both axes around the interior corner.
 				// Only the inner 3x3 (0 to 2) becomes portal, and any packed ice in the ring
@@ -108,7 +109,7 @@ public class GlacidusPortalUtils
 				{
 					for (int k = -1; k < 4; k++)
 					{
-						BlockPos pos = blockpos.offset(j, 0, k);
+						BlockPos pos = interiorCorner.offset(j, 0, k);
 
 						if (j <= 2 && j >= 0 && (k <= 2 && k >= 0))
 						{
@@ -117,20 +118,20 @@ public class GlacidusPortalUtils
 								level.addParticle(ParticleTypes.SNOWFLAKE, pos.getX() + rand.nextFloat(), pos.getY() + 0.8F, pos.getZ() + rand.nextFloat(), rand.nextFloat() * 0.2F - 0.1F, rand.nextFloat() * 0.4F, rand.nextFloat() * 0.2F - 0.1F);
 							}
 
-							// Flag 2 sends the change to clients without neighbor updates, so
+							// UPDATE_CLIENTS sends the change to clients without neighbor updates, so
 							// neighbouring blocks do not react while the portal is being built.
-							level.setBlock(pos, GlacidusBlocks.glacidus_portal.defaultBlockState(), 2);
+							level.setBlock(pos, GlacidusBlocks.glacidus_portal.defaultBlockState(), Block.UPDATE_CLIENTS);
 						}
 
 						BlockState blockState = level.getBlockState(pos);
 						if (blockState.getBlock() == Blocks.PACKED_ICE)
 						{
-							level.setBlock(pos, GlacidusBlocks.glacidus_portal_frame.defaultBlockState(), 2);
+							level.setBlock(pos, GlacidusBlocks.glacidus_portal_frame.defaultBlockState(), Block.UPDATE_CLIENTS);
 						}
 					}
 				}
 
-				BlockPos center = blockpos.offset(1, 0, 1);
+				BlockPos center = interiorCorner.offset(1, 0, 1);
 				level.playSound(null, center, SoundEvents.GENERIC_EXPLODE.value(), SoundSource.BLOCKS);
 
 				// Canceling keeps the glowstone in place, so the finished portal still matches the
@@ -139,21 +140,21 @@ public class GlacidusPortalUtils
 				return;
 			}
 
-			BlockPattern.BlockPatternMatch completePortalShape = matchesGlacidusSolidPortalShape(level, breakPos);
-			if (completePortalShape != null)
+			BlockPattern.BlockPatternMatch solidMatch = matchesGlacidusSolidPortalShape(level, breakPos);
+			if (solidMatch != null)
 			{
-				BlockPos blockpos = offsetPortalPosition(completePortalShape);
+				BlockPos interiorCorner = offsetPortalPosition(solidMatch);
 
 				// From a frame block the ring can be found turned the other way, which the offsets
 				// do not expect; then the inside found is not the portal and nothing is changed.
-				if (!level.getBlockState(blockpos).is(GlacidusBlocks.glacidus_portal))
+				if (!level.getBlockState(interiorCorner).is(GlacidusBlocks.glacidus_portal))
 					return;
 
 				for (int j = -1; j < 4; j++)
 				{
 					for (int k = -1; k < 4; k++)
 					{
-						BlockPos pos = blockpos.offset(j, 0, k);
+						BlockPos pos = interiorCorner.offset(j, 0, k);
 
 						if (j <= 2 && j >= 0 && (k <= 2 && k >= 0))
 						{
@@ -164,14 +165,14 @@ public class GlacidusPortalUtils
 
 							level.playSound(null, pos, SoundEvents.GLASS_BREAK, SoundSource.BLOCKS, 0.5F, 0.7F + rand.nextFloat() * 0.3F);
 
-							level.setBlock(pos, Blocks.AIR.defaultBlockState(), 2);
+							level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
 						}
 
 						// The broken position is skipped so that its block is not replaced by
 						// packed ice before the break goes through.
 						if (!pos.equals(breakPos) && level.getBlockState(pos).is(GlacidusBlocks.glacidus_portal_frame))
 						{
-							level.setBlock(pos, Blocks.PACKED_ICE.defaultBlockState(), 2);
+							level.setBlock(pos, Blocks.PACKED_ICE.defaultBlockState(), Block.UPDATE_CLIENTS);
 						}
 					}
 				}
@@ -201,7 +202,7 @@ public class GlacidusPortalUtils
 	 * Builds the patterns lazily on first use. Each normal shape and its solid twin are set in the
 	 * same block, so one null check guards both.
 	 */
-	private static void getOrCreateGlacidusPortalShape()
+	private static void createPortalShapesIfNeeded()
 	{
 		if (bottomShape == null)
 		{
@@ -233,28 +234,16 @@ public class GlacidusPortalUtils
 
 	public static BlockPattern.BlockPatternMatch matchesGlacidusSolidPortalShape(LevelReader level, BlockPos pos)
 	{
-		GlacidusPortalUtils.getOrCreateGlacidusPortalShape();
+		GlacidusPortalUtils.createPortalShapesIfNeeded();
 
-		BlockPattern.BlockPatternMatch bottomPattern = solidBottomShape.find(level, pos);
-		if (bottomPattern != null)
-		{
-			return bottomPattern;
-		}
-
-		return null;
+		return solidBottomShape.find(level, pos);
 	}
 
 	private static BlockPattern.BlockPatternMatch matchesGlacidusPortalShape(LevelReader level, BlockPos pos)
 	{
-		GlacidusPortalUtils.getOrCreateGlacidusPortalShape();
+		GlacidusPortalUtils.createPortalShapesIfNeeded();
 
-		BlockPattern.BlockPatternMatch bottomPattern = bottomShape.find(level, pos);
-		if (bottomPattern != null)
-		{
-			return bottomPattern;
-		}
-
-		return null;
+		return bottomShape.find(level, pos);
 	}
 
 	/**

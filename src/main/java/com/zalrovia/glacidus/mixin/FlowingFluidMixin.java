@@ -11,6 +11,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FlowingFluid;
@@ -41,8 +42,8 @@ public class FlowingFluidMixin
 			{
 				// Core biomes evaporate water to air; other tagged biomes freeze it to ice.
 				boolean core = biome.is(GlacidusTags.Biomes.IS_CORE);
-				// Flag 3 triggers neighbour updates and sends the change to clients.
-				level.setBlock(pos, core ? Blocks.AIR.defaultBlockState() : Blocks.ICE.defaultBlockState(), 3);
+				// UPDATE_ALL triggers neighbour updates and sends the change to clients.
+				level.setBlock(pos, core ? Blocks.AIR.defaultBlockState() : Blocks.ICE.defaultBlockState(), Block.UPDATE_ALL);
 
 				if (core)
 				{
@@ -58,12 +59,12 @@ public class FlowingFluidMixin
 			}
 			else if (fluidStateIn.is(FluidTags.LAVA) && biome.is(GlacidusTags.Biomes.PREVENTS_LAVA_PLACEMENT))
 			{
-				level.setBlock(pos, Blocks.COBBLESTONE.defaultBlockState(), 3);
+				level.setBlock(pos, Blocks.COBBLESTONE.defaultBlockState(), Block.UPDATE_ALL);
 				callback.cancel();
 			}
 			else if (fluidStateIn.is(GlacidusTags.Fluids.GLACIUM) && biome.is(GlacidusTags.Biomes.PREVENTS_GLACIUM_PLACEMENT))
 			{
-				level.setBlock(pos, GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), 3);
+				level.setBlock(pos, GlacidusBlocks.frozen_antinatric_stone.defaultBlockState(), Block.UPDATE_ALL);
 				callback.cancel();
 			}
 		}

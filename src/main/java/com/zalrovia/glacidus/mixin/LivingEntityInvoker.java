@@ -13,7 +13,7 @@ public interface LivingEntityInvoker
 	 * The descriptors pin the exact LivingEntity signatures these invokers call.
 	 */
 	@Invoker("jumpOutOfFluid(D)V")
-	void glacidus$jumpOutOfFluid(double jumpHeight);
+	void glacidus$jumpOutOfFluid(double oldY);
 
 	@Invoker("getEffectiveGravity()D")
 	double glacidus$getEffectiveGravity();

@@ -71,7 +71,7 @@ public class PacketHandler implements IModBusEvent
 		// There is no current server outside a running game, and then nothing is sent.
 		if (server != null)
 		{
-			server.getPlayerList().getPlayers().forEach(e -> sendToClient(packet, e));
+			server.getPlayerList().getPlayers().forEach(player -> sendToClient(packet, player));
 		}
 	}
 

@@ -57,9 +57,9 @@ public record SendBoosterInteractionPayload(BlockPos pos) implements CustomPacke
 					{
 						for (int y = -1; y <= 1; y++)
 						{
-							BlockPos p = packet.pos.offset(x, y, z);
+							BlockPos searchPos = packet.pos.offset(x, y, z);
 
-							if (clientLevel.getBlockEntity(p) instanceof BoosterBlockEntity booster)
+							if (clientLevel.getBlockEntity(searchPos) instanceof BoosterBlockEntity booster)
 							{
 								booster.playBlastParticle();
 								return;

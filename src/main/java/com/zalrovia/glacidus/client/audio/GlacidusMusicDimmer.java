@@ -50,12 +50,12 @@ public class GlacidusMusicDimmer
 
 		if (dimming)
 		{
-			long current = System.currentTimeMillis();
-			long dif = current - timeAtDim;
+			long now = System.currentTimeMillis();
+			long elapsedMillis = now - timeAtDim;
 
 			// Elapsed time uses the wall clock rather than ticks. A zero or negative duration ends
 			// dimming on the first tick, after one step down.
-			if (dif / 1000.0 >= dimTimeInSeconds)
+			if (elapsedMillis / 1000.0 >= dimTimeInSeconds)
 			{
 				dimming = false;
 			}

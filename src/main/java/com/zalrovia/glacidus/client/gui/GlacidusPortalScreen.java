@@ -21,9 +21,9 @@ public class GlacidusPortalScreen extends LevelLoadingScreen
 	 */
 	protected final LevelLoadingScreen.Reason reason;
 
-	public GlacidusPortalScreen(LevelLoadTracker levelReceived, LevelLoadingScreen.Reason reason)
+	public GlacidusPortalScreen(LevelLoadTracker loadTracker, LevelLoadingScreen.Reason reason)
 	{
-		super(levelReceived, reason);
+		super(loadTracker, reason);
 		this.reason = reason;
 	}
 

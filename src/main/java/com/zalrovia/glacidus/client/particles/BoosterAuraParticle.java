@@ -69,11 +69,11 @@ public class BoosterAuraParticle extends RotatedSingleQuadParticle
 	@Override
 	public void extract(QuadParticleRenderState renderState, Camera camera, float partialTicks)
 	{
-		float f = 1.0F - Mth.clamp(((float) this.age + partialTicks) / (float) this.lifetime, 0.0F, 1.0F);
+		float lifeLeft = 1.0F - Mth.clamp(((float) this.age + partialTicks) / (float) this.lifetime, 0.0F, 1.0F);
 
-		// f runs from 1 at birth to 0 at death. Alpha is about 0.97 at start and 0.82 at half
+		// lifeLeft runs from 1 at birth to 0 at death. Alpha is about 0.97 at start and 0.82 at half
 		// life, then drops to 0 only near the end.
-		this.setAlpha(1.0F - (float) Math.pow(2, -5.0F * f));
+		this.setAlpha(1.0F - (float) Math.pow(2, -5.0F * lifeLeft));
 		super.extract(renderState, camera, partialTicks);
 	}
 

@@ -24,7 +24,7 @@ public interface GlacidusRenderRefs
 	 * Creating this registers underground_chest into the lookup map as a side effect. No trapped
 	 * block is given, so only the plain chest maps to it.
 	 */
-	ChestMaterial UNDERGROUND_CHEST_LOCATION = ChestMaterial.of(GlacidusBlocks.underground_chest, null, "underground");
+	ChestMaterial UNDERGROUND_CHEST_MATERIAL = ChestMaterial.of(GlacidusBlocks.underground_chest, null, "underground");
 	Identifier UNDERGROUND_CHEST_TEXTURE = Glacidus.locate("underground");
 
 	ModelLayerLocation PORCALI = layer("porcali");
@@ -61,7 +61,7 @@ public interface GlacidusRenderRefs
 		{
 			// A block with no key, or one never passed to of(), falls back to the underground
 			// material, not null.
-			return state.typeHolder().unwrapKey().map(BY_BLOCK::get).orElse(UNDERGROUND_CHEST_LOCATION);
+			return state.typeHolder().unwrapKey().map(BY_BLOCK::get).orElse(UNDERGROUND_CHEST_MATERIAL);
 		}
 
 		@Nullable
@@ -76,29 +76,29 @@ public interface GlacidusRenderRefs
 			String trap = "_trapped";
 			// Trapped sprite ids are built even when no trapped block exists; the caller picks
 			// them through the isTrapped flag.
-			ChestMaterial ret = new ChestMaterial(mat(name), mat(name + "_left"), mat(name + "_right"), mat(name + trap), mat(name + trap + "_left"), mat(name + trap + "_right"));
+			ChestMaterial material = new ChestMaterial(mat(name), mat(name + "_left"), mat(name + "_right"), mat(name + trap), mat(name + trap + "_left"), mat(name + trap + "_right"));
 
-			BY_BLOCK.put(chest.builtInRegistryHolder().key(), ret);
+			BY_BLOCK.put(chest.builtInRegistryHolder().key(), material);
 
 			if (trappedChest != null)
-				BY_BLOCK.put(trappedChest.builtInRegistryHolder().key(), ret);
+				BY_BLOCK.put(trappedChest.builtInRegistryHolder().key(), material);
 
-			return ret;
+			return material;
 		}
 
 		public static ChestMaterial festive(String name, boolean hasSingle, boolean hasDouble, boolean hasTrapped)
 		{
-			SpriteId sing = hasSingle ? mat(name) : null;
-			SpriteId l = hasDouble ? mat(name + "_left") : null;
-			SpriteId r = hasDouble ? mat(name + "_right") : null;
+			SpriteId single = hasSingle ? mat(name) : null;
+			SpriteId left = hasDouble ? mat(name + "_left") : null;
+			SpriteId right = hasDouble ? mat(name + "_right") : null;
 
 			// Without trapped textures, the trapped slots reuse the plain sprites. Slots whose
 			// flag is off stay null.
-			SpriteId singTrap = hasSingle ? (hasTrapped ? mat(name + "_trapped") : sing) : null;
-			SpriteId lTrap = hasDouble ? (hasTrapped ? mat(name + "_trapped_left") : l) : null;
-			SpriteId rTrap = hasDouble ? (hasTrapped ? mat(name + "_trapped_right") : r) : null;
+			SpriteId trappedSingle = hasSingle ? (hasTrapped ? mat(name + "_trapped") : single) : null;
+			SpriteId trappedLeft = hasDouble ? (hasTrapped ? mat(name + "_trapped_left") : left) : null;
+			SpriteId trappedRight = hasDouble ? (hasTrapped ? mat(name + "_trapped_right") : right) : null;
 
-			return new ChestMaterial(sing, l, r, singTrap, lTrap, rTrap);
+			return new ChestMaterial(single, left, right, trappedSingle, trappedLeft, trappedRight);
 		}
 
 		public static ChestMaterial festive(@Nullable SpriteId single, @Nullable SpriteId left, @Nullable SpriteId right)

@@ -55,7 +55,7 @@ public class MerialcesRenderer<T extends MerialcesEntity, S extends MerialcesRen
 	}
 
 	@Override
-	public Identifier getTextureLocation(S entity)
+	public Identifier getTextureLocation(S state)
 	{
 		return TEXTURE;
 	}

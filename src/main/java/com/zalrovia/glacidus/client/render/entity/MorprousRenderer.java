@@ -45,7 +45,7 @@ public class MorprousRenderer<T extends MorprousEntity, S extends MorprousRender
 	}
 
 	@Override
-	public Identifier getTextureLocation(S entity)
+	public Identifier getTextureLocation(S state)
 	{
 		return TEXTURE;
 	}

@@ -55,7 +55,7 @@ public class PorcaliRenderer<T extends PorcaliEntity, S extends PorcaliRenderSta
 	}
 
 	@Override
-	public Identifier getTextureLocation(S entity)
+	public Identifier getTextureLocation(S state)
 	{
 		return TEXTURE;
 	}

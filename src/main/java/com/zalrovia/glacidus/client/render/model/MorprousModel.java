@@ -15,26 +15,22 @@ import net.minecraft.util.Mth;
  */
 public class MorprousModel<S extends MorprousRenderState> extends HumanoidModel<S>
 {
-	public MorprousModel(ModelPart model)
+	public MorprousModel(ModelPart root)
 	{
-		super(model);
+		super(root);
 	}
 
 	public static LayerDefinition createBodyLayer()
 	{
-		MeshDefinition meshdefinition = HumanoidModel.createMesh(CubeDeformation.NONE, 0.0F);
-		return LayerDefinition.create(meshdefinition, 64, 32);
+		MeshDefinition mesh = HumanoidModel.createMesh(CubeDeformation.NONE, 0.0F);
+		return LayerDefinition.create(mesh, 64, 32);
 	}
 
 	@Override
 	public void setupAnim(S state)
 	{
-		float limbSwing = state.walkAnimationPos;
 		float limbSwingAmount = state.walkAnimationSpeed;
 		float ageInTicks = state.ageInTicks;
-		float partial = state.partialTick;
-		float headPitch = state.xRot;
-		float netHeadYaw = state.yRot;
 
 		// Resets first because the y and xRot changes below are additive; without the reset they
 		// would pile up from frame to frame.

@@ -53,11 +53,11 @@ public abstract class EmissiveRenderLayer<S extends LivingEntityRenderState, M e
 		if (!this.shouldRenderOverlay(renderState))
 			return;
 
-		RenderType rendertype = this.getRenderType(renderState);
+		RenderType renderType = this.getRenderType(renderState);
 
 		// Reached when there is no static texture and the parent supplies none for this state.
 		// Nothing is drawn.
-		if (rendertype == null)
+		if (renderType == null)
 			return;
 
 		EntityModel<? super S> model = this.getGlowModel(this.parentRenderer, renderState);
@@ -66,11 +66,11 @@ public abstract class EmissiveRenderLayer<S extends LivingEntityRenderState, M e
 		// submitting.
 		model.setupAnim(renderState);
 
-		float a = this.getAlpha(renderState);
-		// The colour is opaque white with only the alpha scaled. For example, a = 0.5 keeps the
+		float alpha = this.getAlpha(renderState);
+		// The colour is opaque white with only the alpha scaled. For example, alpha = 0.5 keeps the
 		// texture colours at half opacity.
-		renderer.order(1).submitModel(model, renderState, matrixStack, rendertype, packedLightIn, LivingEntityRenderer.getOverlayCoords(renderState, 0.0F),
-				ARGB.colorFromFloat(a, 1.0F, 1.0F, 1.0F), null, renderState.outlineColor, null);
+		renderer.order(1).submitModel(model, renderState, matrixStack, renderType, packedLightIn, LivingEntityRenderer.getOverlayCoords(renderState, 0.0F),
+				ARGB.colorFromFloat(alpha, 1.0F, 1.0F, 1.0F), null, renderState.outlineColor, null);
 	}
 
 	// A per-state glow texture from the parent renderer takes precedence over the static one
@@ -87,14 +87,13 @@ public abstract class EmissiveRenderLayer<S extends LivingEntityRenderState, M e
 		return this.glow;
 	}
 
-	protected EntityModel<? super S> getGlowModel(RenderLayerParent<S, M> renderer, S entity)
+	protected EntityModel<? super S> getGlowModel(RenderLayerParent<S, M> renderer, S renderState)
 	{
 		// The parent's per-state model wins over both the builder model and the parent model.
 		if (this.parentRenderer instanceof IMultiModelRenderer<?>)
 		{
-			IMultiModelRenderer<S> glowRenderer = (IMultiModelRenderer<S>) this.parentRenderer;
-			EntityModel<S> model = glowRenderer.getGlowModels(entity);
-			return model;
+			IMultiModelRenderer<S> modelRenderer = (IMultiModelRenderer<S>) this.parentRenderer;
+			return modelRenderer.getGlowModels(renderState);
 		}
 
 		if (this.glowModel != null)

@@ -50,24 +50,24 @@ public abstract class TextureRenderLayer<S extends LivingEntityRenderState, M ex
 		{
 			this.layerModel.setupAnim(renderState);
 
-			Identifier list = this.getTextureList(renderState);
+			Identifier texture = this.getDynamicTexture(renderState);
 
 			// A dynamic texture gives this state's render type; otherwise the static one is used
-			RenderType type = list != null ? this.getRenderType(renderState, list) : this.type;
+			RenderType renderType = texture != null ? this.getRenderType(renderState, texture) : this.type;
 
 			// No static texture and none from the provider for this state: nothing is drawn.
-			if (type == null)
+			if (renderType == null)
 				return;
 
 			// NO_OVERLAY means this layer never shows the hurt or death tint. The base layer's own
 			// overlay is unaffected.
-			renderer.order(1).submitModel(this.layerModel, renderState, matrixStack, type, packedLightIn, OverlayTexture.NO_OVERLAY, renderState.outlineColor, null);
+			renderer.order(1).submitModel(this.layerModel, renderState, matrixStack, renderType, packedLightIn, OverlayTexture.NO_OVERLAY, renderState.outlineColor, null);
 		}
 	}
 
 	protected abstract boolean shouldRenderOverlay(S renderState);
 
-	protected Identifier getTextureList(S entity)
+	protected Identifier getDynamicTexture(S renderState)
 	{
 		return null;
 	}
@@ -136,12 +136,12 @@ public abstract class TextureRenderLayer<S extends LivingEntityRenderState, M ex
 				}
 
 				@Override
-				protected Identifier getTextureList(S entity)
+				protected Identifier getDynamicTexture(S renderState)
 				{
 					if (dynamicTextureProvider != null)
-						return dynamicTextureProvider.apply(entity);
+						return dynamicTextureProvider.apply(renderState);
 
-					return super.getTextureList(entity);
+					return super.getDynamicTexture(renderState);
 				}
 
 				@Override

@@ -25,7 +25,7 @@ public final class DropSpiderWebHelper
 
 	private static final float PI_7_4 = Mth.PI * 7F / 4F;
 
-	public static void renderWeb(RenderType renderType, PoseStack pose, LivingEntityRenderState state, Vec3 beamUserVec, Vec3 targetVec, float extraY, SubmitNodeCollector submitNodeCollector)
+	public static void renderWeb(RenderType renderType, PoseStack pose, LivingEntityRenderState state, Vec3 spiderVec, Vec3 webVec, float extraY, SubmitNodeCollector submitNodeCollector)
 	{
 		float ageInTicks = state.ageInTicks;
 
@@ -33,7 +33,7 @@ public final class DropSpiderWebHelper
 
 		pose.translate(0.0, extraY, 0.0);
 
-		Vec3 offset = targetVec.subtract(beamUserVec);
+		Vec3 offset = webVec.subtract(spiderVec);
 		// The strand spans the gap plus one extra block along its local Y axis.
 		float length = (float) (offset.length() + 1F);
 		offset = offset.normalize();
@@ -45,7 +45,7 @@ public final class DropSpiderWebHelper
 		// Yaw goes on before pitch, so the pitch is applied to vertices first and local +Y ends up
 		// along the offset. For offset (1,0,0): yaw 0 gives a 90° Y turn, pitch 90° turns +Y to
 		// +Z, and the Y turn takes that to +X.
-		pose.mulPose(Axis.YP.rotationDegrees((((Mth.PI / 2F) - yaw) * Mth.RAD_TO_DEG)));
+		pose.mulPose(Axis.YP.rotationDegrees(((Mth.HALF_PI - yaw) * Mth.RAD_TO_DEG)));
 		pose.mulPose(Axis.XP.rotationDegrees(pitch * Mth.RAD_TO_DEG));
 		// Swings between -PI/4 and +PI/4, one full cycle about every 126 ticks.
 		float rot = Mth.sin(ageInTicks * 0.05F) * PI_1_4;
@@ -109,8 +109,8 @@ public final class DropSpiderWebHelper
 	 * Every vertex is opaque white with no overlay and the same up normal, so shading does not
 	 * vary with face direction.
 	 */
-	private static void vertex(VertexConsumer builder, PoseStack.Pose pose, float x, float y, float z, int lightCoords, float u, float v)
+	private static void vertex(VertexConsumer buffer, PoseStack.Pose pose, float x, float y, float z, int lightCoords, float u, float v)
 	{
-		builder.addVertex(pose, x, y, z).setColor(255, 255, 255, 255).setUv(u, v).setOverlay(OverlayTexture.NO_OVERLAY).setLight(lightCoords).setNormal(pose, 0.0F, 1.0F, 0.0F);
+		buffer.addVertex(pose, x, y, z).setColor(255, 255, 255, 255).setUv(u, v).setOverlay(OverlayTexture.NO_OVERLAY).setLight(lightCoords).setNormal(pose, 0.0F, 1.0F, 0.0F);
 	}
 }
